@@ -116,7 +116,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
     protected void initMethods() {
         mergerlist = new ArrayList<>();
         // If the extra is missing, the list stays empty and the label reads "Merge (0)".
-        ArrayList<PdfFileModel> arrayList = (ArrayList<PdfFileModel>) getIntent().getParcelableArrayListExtra("mergelist");
+        ArrayList<PdfFileModel> arrayList = getIntent().getParcelableArrayListExtra("mergelist");
 
         if (arrayList != null) {
             mergerlist = getIntent().getParcelableArrayListExtra("mergelist");

@@ -1,6 +1,8 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -14,12 +16,21 @@ import androidx.databinding.DataBindingUtil;
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.baseClass.BaseActivityBinding;
 import com.brivodor.pdfviewer.pdfutilities.databinding.ActivityWatermarkPdfBinding;
+import com.brivodor.pdfviewer.pdfutilities.listener.ProgressListener;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
+import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.util.Matrix;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +44,8 @@ import java.util.List;
 
 /**
  * Screen for collecting watermark options: text, font, colour, size, rotation, over or under
- * placement, and all or specific pages. It then asks for an output name.
+ * placement, and all or specific pages. It then asks for an output name and writes the
+ * watermarked copy into the watermark folder.
  */
 public class WatermarkPdf extends BaseActivityBinding {
     ActivityWatermarkPdfBinding binding;
@@ -49,6 +61,7 @@ public class WatermarkPdf extends BaseActivityBinding {
     Uri uri = null;
     PageNumber Pagenum;
     int numofPage;
+    int invalidpage;
 
     @Override
     protected void setBinding() {
@@ -82,7 +95,7 @@ public class WatermarkPdf extends BaseActivityBinding {
                     isCanceled = false;
                     // An empty watermark message stops everything here. Page-number checks apply
                     // only when specific pages were chosen.
-                    if (!binding.name.getText().toString().isEmpty()) {
+                    if (!binding.name.getText().toString().trim().isEmpty()) {
 
                         if (specificpage) {
                             if (binding.pageNoEdittext.getText().toString().length() == 0) {
@@ -263,17 +276,11 @@ public class WatermarkPdf extends BaseActivityBinding {
             disposable.add(Observable.fromCallable(() -> {
                         try {
                             PdfiumCore core = new PdfiumCore(WatermarkPdf.this);
-                            // Above Android Q the stored path is treated as a content Uri string
-                            // and parsed. On older versions it is a file path wrapped with
-                            // Uri.fromFile. init() makes the same split when choosing what to
-                            // display.
-                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                                PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(Uri.parse(mPdfPath), "r"));
-                                numofPage = core.getPageCount(pdfDocument);
-                            } else {
-                                PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(Uri.fromFile(new File(mPdfPath)), "r"));
-                                numofPage = core.getPageCount(pdfDocument);
-                            }
+                            // Only the system document picker gives a content Uri string; the file
+                            // pickers give plain paths.
+                            Uri pdfUri = mPdfPath.startsWith("content") ? Uri.parse(mPdfPath) : Uri.fromFile(new File(mPdfPath));
+                            PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(pdfUri, "r"));
+                            numofPage = core.getPageCount(pdfDocument);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return false;
@@ -310,10 +317,128 @@ public class WatermarkPdf extends BaseActivityBinding {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    callAsync(name);
                 }
             }
         });
         dialogUtils.onSaveDialog();
+    }
+
+    /**
+     * Reads the options on the main thread, swaps the save dialog for a progress dialog and writes
+     * the watermark on an io thread. Spinner positions index the arrays: font family (Helvetica,
+     * Times Roman, Courier) by style (Normal, Bold, Italic, Bold Italic). A cancel stops before the
+     * next page and nothing is saved.
+     */
+    private void callAsync(String name) {
+        dialogUtils.dismissProgressDialog();
+        f1 = new File(FolderCreation.PATH_ADD_WATERMARK() + "/" + name + ".pdf");
+        String text = binding.name.getText().toString();
+        int family = binding.fontfamilySpinner.getSelectedItemPosition();
+        int style = binding.fontstyleSpinner.getSelectedItemPosition();
+        float fontSize = (Integer) binding.fontsizeSpinner.getSelectedItem();
+        int color = Color.parseColor(binding.fontcolorSpinner.getSelectedItem().toString());
+        String[] pageNoList = binding.pageNoEdittext.getText().toString().split(",");
+
+        dialogUtils = new DialogUtils(this, new ProgressListener() {
+            @Override
+            public void onProgrssListener() {
+                isCanceled = true;
+                if (f1.exists())
+                    f1.delete();
+            }
+
+            @Override
+            public void onProgressCancled() {
+                isCanceled = true;
+            }
+        }, numofPage);
+        dialogUtils.onProgressDialog(false);
+        dialogUtils.progressBar.setMax(specificpage ? pageNoList.length : numofPage);
+
+        disposable.add(Observable.fromCallable(() -> {
+                    PDFBoxResourceLoader.init(getApplicationContext());
+                    PDType1Font[][] fonts = {
+                            {PDType1Font.HELVETICA, PDType1Font.HELVETICA_BOLD, PDType1Font.HELVETICA_OBLIQUE, PDType1Font.HELVETICA_BOLD_OBLIQUE},
+                            {PDType1Font.TIMES_ROMAN, PDType1Font.TIMES_BOLD, PDType1Font.TIMES_ITALIC, PDType1Font.TIMES_BOLD_ITALIC},
+                            {PDType1Font.COURIER, PDType1Font.COURIER_BOLD, PDType1Font.COURIER_OBLIQUE, PDType1Font.COURIER_BOLD_OBLIQUE}};
+                    PDType1Font font = fonts[family][style];
+                    PDDocument document = PDDocument.load(new File(pdfFileModel.getFilepath()));
+                    int pageCount = document.getNumberOfPages();
+                    List<Integer> pages = new ArrayList<>();
+                    if (specificpage) {
+                        for (String pg : pageNoList) {
+                            int page = Integer.parseInt(pg);
+                            if (page == 0 || page > pageCount) {
+                                invalidpage = page;
+                                document.close();
+                                return "notfound";
+                            }
+                            if (!pages.contains(page - 1))
+                                pages.add(page - 1);
+                        }
+                    } else {
+                        for (int i = 0; i < pageCount; i++)
+                            pages.add(i);
+                    }
+                    double radians = Math.toRadians(rotation_Value);
+                    float halfWidth = font.getStringWidth(text) / 1000 * fontSize / 2;
+                    for (int i = 0; i < pages.size(); i++) {
+                        if (isCanceled) {
+                            document.close();
+                            return "canceled";
+                        }
+                        PDPage page = document.getPage(pages.get(i));
+                        PDRectangle box = page.getCropBox();
+                        // The text runs along the angle with its middle on the page centre.
+                        float x = box.getLowerLeftX() + box.getWidth() / 2 - (float) Math.cos(radians) * halfWidth;
+                        float y = box.getLowerLeftY() + box.getHeight() / 2 - (float) Math.sin(radians) * halfWidth;
+                        PDPageContentStream contentStream = new PDPageContentStream(document, page,
+                                watermark_overlay ? PDPageContentStream.AppendMode.APPEND : PDPageContentStream.AppendMode.PREPEND, true, true);
+                        // Saved and restored so that under the content the colour does not leak
+                        // into the page's own drawing.
+                        contentStream.saveGraphicsState();
+                        contentStream.setNonStrokingColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+                        contentStream.beginText();
+                        contentStream.setFont(font, fontSize);
+                        contentStream.setTextMatrix(Matrix.getRotateInstance(radians, x, y));
+                        contentStream.showText(text);
+                        contentStream.endText();
+                        contentStream.restoreGraphicsState();
+                        contentStream.close();
+                        int done = i + 1;
+                        runOnUiThread(() -> dialogUtils.setProgressBar(done));
+                    }
+                    document.save(f1);
+                    document.close();
+                    return isCanceled ? "canceled" : "Successful";
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(status -> {
+                    dialogUtils.dismissProgressDialog();
+                    if (status.equals("notfound")) {
+                        Toast.makeText(getApplicationContext(), "PDF does not contain Page No. " + invalidpage, Toast.LENGTH_SHORT).show();
+                    } else if (status.equals("canceled")) {
+                        if (f1.exists())
+                            f1.delete();
+                    } else {
+                        Intent intent = new Intent();
+                        intent.putExtra("GeneratedPdf", true);
+                        intent.putExtra("FilePath", f1.getPath());
+                        intent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.ADD_WATERMARK);
+                        setResult(2001, intent);
+                        finish();
+                        AppConstants.refreshFiles(this, f1);
+                    }
+                }, throwable -> {
+                    // Unreadable or locked files and characters the standard fonts lack end here.
+                    throwable.printStackTrace();
+                    dialogUtils.dismissProgressDialog();
+                    if (f1.exists())
+                        f1.delete();
+                    Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
+                }));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.brivodor.pdfviewer.pdfutilities.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -176,13 +175,17 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
             Intent intent = new Intent(getActivity(), FolderWisePdf.class);
             intent.putExtra("CreationModel", creationModel);
             activityLauncher.launch(intent, result -> {
+                // FolderWisePdf saves bookmarks, renames and deletions in AppPref even when it
+                // returns nothing.
+                ((MainActivity) context).recentFragment.sortingPref();
+                ((MainActivity) context).favoriteFragment.sortingPref();
                 Intent data = result.getData();
                 if (data != null) {
-                    // RESULT_OK carries renamed files. Each one is matched in the shared main list
-                    // by equality and gets the new name and path, and only that row is redrawn.
-                    // Files not found in the main list are skipped.
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        List<PdfFileModel> renameItem = data.getParcelableArrayListExtra("renameList");
+                    // "renameList" carries renamed files. Each one is matched in the shared main
+                    // list by equality and gets the new name and path, and only that row is
+                    // redrawn. Files not found in the main list are skipped.
+                    List<PdfFileModel> renameItem = data.getParcelableArrayListExtra("renameList");
+                    if (renameItem != null) {
                         for (int i = 0; i < renameItem.size(); i++) {
                             int pos = MainActivity.pdfFileModelList.indexOf(renameItem.get(i));
                             if (pos != -1) {
@@ -193,12 +196,13 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
                                 ((MainActivity) context).allPdfFragment.pdfFileAdapter.notifyItemChanged(pos);
                             }
                         }
-                    } else {
-                        // Any other result code carries removed files. The folder is recounted
-                        // only when something was removed, and the main activity then drops those
-                        // files.
+                    }
+                    // "MainList" carries removed files, whatever the result code (a toolbar back
+                    // sends RESULT_OK). The folder is recounted only when something was removed,
+                    // and the main activity then drops those files.
+                    List<PdfFileModel> removingList = data.getParcelableArrayListExtra("MainList");
+                    if (removingList != null) {
                         CreationModel item = data.getParcelableExtra("CreationModel");
-                        List<PdfFileModel> removingList = data.getParcelableArrayListExtra("MainList");
 
                         if (removingList.size() > 0) {
                             notifyData(item.getPath());

@@ -69,25 +69,27 @@ public class PdfToolsFragment extends BaseFragmentBinding implements PdfToolList
                 List<PdfFileModel> pdfFileModelList= MainActivity.pdfFileModelList;
                 if (pdfFileModelList!=null) {
                     ((MainActivity) context).allPdfFragment.pdfFileAdapter.notifyDataSetChanged();
-                    // j indexes both lists. Each matching recent slot is replaced by the entry at
-                    // the same position in pdfFileModelList.
-                    for (int j = 0; j < ((MainActivity) context).recentFragment.recentList.size(); j++) {
-                        if (((MainActivity) context).recentFragment.recentList.contains(pdfFileModelList.get(j))) {
-                            ((MainActivity) context).recentFragment.recentList.set(j, pdfFileModelList.get(j));
+                    // Each global entry that is also a recent one replaces that recent slot.
+                    for (int j = 0; j < pdfFileModelList.size(); j++) {
+                        int k = ((MainActivity) context).recentFragment.recentList.indexOf(pdfFileModelList.get(j));
+                        if (k != -1) {
+                            ((MainActivity) context).recentFragment.recentList.set(k, pdfFileModelList.get(j));
                             ((MainActivity) context).recentFragment.notifyAdapter(((MainActivity) context).recentFragment.recentList);
                             // Saved after every replacement, so the stored recent list tracks the
                             // view.
                             AppPref.saveRecentFileList(((MainActivity) context).recentFragment.recentList, getContext());
                         }
                     }
-                    // Favourites are only added here, never removed. contains() relies on
-                    // PdfFileModel equality to skip duplicates.
+                    // Favourites follow the global flags, which FolderWisePdf sets or clears.
+                    // contains() relies on PdfFileModel equality to skip duplicates.
                     for (int i = 0; i < pdfFileModelList.size(); i++) {
                         if (pdfFileModelList.get(i).isFav()) {
                             if (!((MainActivity) context).favoriteFragment.pdfFavList.contains(pdfFileModelList.get(i))) {
                                 ((MainActivity) context).favoriteFragment.pdfFavList.add(pdfFileModelList.get(i));
                             }
 
+                        } else {
+                            ((MainActivity) context).favoriteFragment.pdfFavList.remove(pdfFileModelList.get(i));
                         }
                     }
                     ((MainActivity) context).favoriteFragment.notifyAdapter(((MainActivity) context).favoriteFragment.pdfFavList);

@@ -190,11 +190,11 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
 
     private void setAdapter() {
-        // Seeds AppPref from the all-PDF fragment when nothing is stored yet. recentList was read
-        // before this, so the seeded list is seen on the next read from AppPref, e.g. in
-        // sortingPref.
+        // Seeds AppPref from the all-PDF fragment when nothing is stored yet, and reads the seeded
+        // list back, since recentList was read as null before this.
         if (AppPref.getRecentFileList(getContext()) == null) {
             AppPref.saveRecentFileList(((MainActivity) context).allPdfFragment.recentFileList, getContext());
+            recentList = AppPref.getRecentFileList(getContext());
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -279,15 +279,19 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         Intent intent = new Intent(getActivity(), PdfViewer2.class);
         intent.putExtra("PdfFileModel", pdfModel);
 
-        // The viewer may hand back an updated model. It replaces the equal entry in recentList.
-        // With no result data nothing changes.
+        // The viewer may hand back an updated model. It replaces the equal entry in recentList, if
+        // still there. With no result data nothing changes.
         activityLauncher.launch(intent, result -> {
             Intent intent1 = result.getData();
             if (intent1 != null) {
                 PdfFileModel model = intent1.getParcelableExtra("pdfModel");
                 int index = recentList.indexOf(model);
-                recentList.set(index, model);
+                if (index != -1) {
+                    recentList.set(index, model);
+                }
                 recentFileAdapter.notifyDataSetChanged();
+                // A bookmark set in the viewer is saved in AppPref only.
+                ((MainActivity) context).favoriteFragment.sortingPref();
             }
 
         });
@@ -334,16 +338,20 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
         // Favourite toggle. The shared model's flag is flipped first, so the add/remove branch
         // below sees the new state. Both the favourite and recent lists are then written to
-        // AppPref. The all-PDF and favourite screens are refreshed from the shared lists.
+        // AppPref. The all-PDF and favourite screens are refreshed from the shared lists. A file
+        // missing from the global list is only toggled here.
         bottomSheetDialog.findViewById(R.id.favorite).setOnClickListener(view -> {
             bottomSheetDialog.dismiss();
             int index1 = MainActivity.pdfFileModelList.indexOf(pdfFileModel);
             pdfFileModel.setFav(!pdfFileModel.isFav());
-            MainActivity.pdfFileModelList.set(index1, pdfFileModel);
+            if (index1 != -1) {
+                MainActivity.pdfFileModelList.set(index1, pdfFileModel);
+            }
             if (filterFlag) {
                 int fIndex = tempArrayList.indexOf(pdfFileModel);
-                tempArrayList.set(fIndex, pdfFileModel);
-                recentFileAdapter.notifyItemChanged(index1);
+                if (fIndex != -1) {
+                    tempArrayList.set(fIndex, pdfFileModel);
+                }
             }
             if (pdfFileModel.isFav()) {
                 ((MainActivity) context).isFavoriteList.add(pdfFileModel);
@@ -354,7 +362,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 ((MainActivity) context).favoriteFragment.pdfFavList.remove(pdfFileModel);
             }
             int kIndex = recentList.indexOf(pdfFileModel);
-            recentList.set(kIndex, pdfFileModel);
+            if (kIndex != -1) {
+                recentList.set(kIndex, pdfFileModel);
+            }
 
             ((MainActivity) context).favoriteFragment.notifyAdapter(((MainActivity) context).favoriteFragment.pdfFavList);
             AppPref.saveFavArrayList(((MainActivity) context).favoriteFragment.pdfFavList, getContext());
@@ -431,7 +441,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
             @Override
             public void onClick(View view) {
                 // Iterates the shared selection; each success updates the global, favourite and
-                // recent lists and the stored recent list.
+                // recent lists and the stored recent list. deleteFile redraws the list.
                 if (isMultiSelect) {
                     for (int i = 0; i < MainActivity.multiSelectList.size(); i++) {
                         PdfFileModel pdfFileModel = MainActivity.multiSelectList.get(i);
@@ -439,15 +449,14 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                         if (file.exists()) {
                             if (file.delete()) {
                                 ((MainActivity) getActivity()).deleteFiles(pdfFileModel);
-                                int index = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(pdfModel);
+                                int index = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(pdfFileModel);
                                 if (index != -1) {
                                     ((MainActivity) context).favoriteFragment.pdfFavList.remove(index);
                                 }
                                 recentFileAdapter.getList().remove(pdfFileModel);
-                                AppPref.saveRecentFileList(recentFileAdapter.getList(), getContext());
+                                AppPref.saveRecentFileList(recentList, getContext());
                                 FileResolver.delete((pdfFileModel.getFilepath()),getActivity());
                                 deleteFile(pdfFileModel);
-                                recentFileAdapter.notifyItemRemoved(pos);
                                 listIsEmpty();
                             }
                         }
@@ -455,14 +464,15 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                     isMultiSelect = false;
                     MainActivity.multiSelectList.clear();
                     ((MainActivity) context).setFixTitlebar("Recent");
-                } else {
+                } else if (pdfModel != null) {
                     if (new File(pdfModel.getFilepath()).exists()) {
                         if (filterFlag) {
                             int kIndex = tempArrayList.indexOf(pdfModel);
                             tempArrayList.remove(pdfModel);
                             recentFileAdapter.notifyItemRemoved(kIndex);
                         }
-                        AppPref.getRecentFileList(getContext()).remove(pdfModel);
+                        recentList.remove(pdfModel);
+                        AppPref.saveRecentFileList(recentList, getContext());
                         FileResolver.delete((pdfModel.getFilepath()),getActivity());
                         deleteFile(pdfModel);
                         recentFileAdapter.notifyItemRemoved(pos);
@@ -512,8 +522,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                         PdfFileModel pdfFileModel = MainActivity.multiSelectList.get(i);
                         if (new File(pdfFileModel.getFilepath()).exists()) {
                             recentFileAdapter.getList().remove(pdfFileModel);
-                            AppPref.saveRecentFileList(recentFileAdapter.getList(), getContext());
-                            recentFileAdapter.notifyItemRemoved(pos);
+                            recentList.remove(pdfFileModel);
+                            AppPref.saveRecentFileList(recentList, getContext());
+                            recentFileAdapter.notifyDataSetChanged();
                             listIsEmpty();
                         }
                     }
@@ -523,19 +534,15 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 } else {
                     if (new File(pdfModel.getFilepath()).exists()) {
                         // The position is taken before removal so the adapter is told which row
-                        // disappeared.
+                        // disappeared. While filtering, the adapter's list is tempArrayList.
                         int index = recentFileAdapter.getList().indexOf(pdfModel);
-                        recentFileAdapter.getList().remove(index);
-                        recentFileAdapter.notifyItemRemoved(index);
-                        listIsEmpty();
-                        if (filterFlag) {
-                            int kIndex = tempArrayList.indexOf(pdfModel);
-                            tempArrayList.remove(pdfModel);
-                            recentFileAdapter.notifyItemRemoved(kIndex);
-                        }
+                        recentFileAdapter.getList().remove(pdfModel);
                         recentList.remove(pdfModel);
                         AppPref.saveRecentFileList(recentList, getContext());
-                        recentFileAdapter.notifyItemRemoved(index);
+                        if (index != -1) {
+                            recentFileAdapter.notifyItemRemoved(index);
+                        }
+                        listIsEmpty();
                     }
                 }
 
@@ -586,10 +593,13 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
                     File destination = new File(current.getParent() + "/" + dialogBinding.rename.getText().toString() + ".pdf");
                     if (!destination.exists()) {
-                        current.renameTo(destination);
-                        AppConstants.refreshFiles(getActivity(), destination);
-                        renamePdfFile(pdfFileModel, destination);
-                        dialog.dismiss();
+                        if (current.renameTo(destination)) {
+                            AppConstants.refreshFiles(getActivity(), destination);
+                            renamePdfFile(pdfFileModel, destination);
+                            dialog.dismiss();
+                        } else {
+                            Toast.makeText(getActivity(), "File can't be renamed", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(getActivity(), "This type of file name pdf already available", Toast.LENGTH_SHORT).show();
                     }
@@ -603,21 +613,20 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     }
 
     /**
-     * Precondition: mainFile must be in MainActivity.pdfFileModelList, because indexOf returning
-     * -1 makes the get call throw. The shared model is refreshed from the renamed file on disk:
-     * path, name, length and last-modified time.
+     * The shared model is refreshed from the renamed file on disk: path, name, length and
+     * last-modified time; a file missing from MainActivity.pdfFileModelList gets a copy instead.
+     * Positions are taken first, since lookups go by path.
      */
     private void renamePdfFile(PdfFileModel mainFile, File renameFile) {
-        PdfFileModel pdfFileModel = MainActivity.pdfFileModelList.get(MainActivity.pdfFileModelList.indexOf(mainFile));
+        int index = recentList.indexOf(mainFile);
+        int index1 = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(mainFile);
+        int mainIndex = MainActivity.pdfFileModelList.indexOf(mainFile);
+        PdfFileModel pdfFileModel = mainIndex != -1 ? MainActivity.pdfFileModelList.get(mainIndex) : new PdfFileModel(mainFile);
         pdfFileModel.setFilepath(renameFile.getPath());
         pdfFileModel.setFilename(renameFile.getName());
         pdfFileModel.setFilesize(renameFile.length());
         pdfFileModel.setLastmodified(renameFile.lastModified());
 
-        int index = recentList.indexOf(mainFile);
-        int index1 = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(mainFile);
-
-        MainActivity.pdfFileModelList.set(MainActivity.pdfFileModelList.indexOf(pdfFileModel), pdfFileModel);
         if (index != -1) {
             recentList.set(index, pdfFileModel);
         }
@@ -882,8 +891,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     }
 
     /**
-     * Passing a null model is only valid while multi-select mode is on. The single-file branch of
-     * deleteDialog reads pdfModel's path.
+     * The null model stands for the multi-select list; with select mode off the dialog deletes
+     * nothing.
      */
     public void deleteMultiFile() {
         deleteDialog(null, 0);

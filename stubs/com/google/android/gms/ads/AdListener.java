@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdListener: banner load callbacks; here only onAdFailedToLoad is ever called.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
