@@ -32,7 +32,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res \
   "${res_args[@]}" --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
-  -F "$target/app.ap_" --extra-packages "$extra"
+  -A "$aars/pdfbox-android/assets" -F "$target/app.ap_" --extra-packages "$extra"
 
 java_home=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \

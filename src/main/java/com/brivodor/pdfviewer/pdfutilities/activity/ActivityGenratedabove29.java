@@ -132,8 +132,8 @@ public class ActivityGenratedabove29 extends BaseActivityBinding implements Crea
                     CreationModel creationModel = data.getParcelableExtra("CreationModel");
                     List<?> selectedList = data.getParcelableArrayListExtra("MainList");
                     // The list is only updated when the child screen returned at least one
-                    // selected item, and that count is subtracted.
-                    if (selectedList.size() > 0)
+                    // removed item, and that count is subtracted.
+                    if (selectedList != null && selectedList.size() > 0)
                         notifyData(creationModel.getPath(), selectedList.size());
                 }
             });

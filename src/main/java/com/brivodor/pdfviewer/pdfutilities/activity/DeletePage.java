@@ -203,6 +203,24 @@ public class DeletePage extends BaseActivityBinding {
      */
     private void callAsync(String fname, String pass, boolean isPasswoedEnable) {
         dialogUtils.dismissProgressDialog();
+        try {
+            // The task's result handler dismisses whichever DialogUtils this field holds when it
+            // finishes, so the progress is shown on this instance.
+            dialogUtils = new DialogUtils(this, new ProgressListener() {
+                @Override
+                public void onProgrssListener() {
+                    isCanceled = true;
+                }
+
+                @Override
+                public void onProgressCancled() {
+                    isCanceled = true;
+                    disposable.clear();
+                }
+            }, numofPage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         dialogUtils.onProgressDialog(false);
         dialogUtils.progressBar.setMax(100);
         if (AppPref.getIsAdfree(this)) {
@@ -222,26 +240,6 @@ public class DeletePage extends BaseActivityBinding {
                 }
             }, 4000);
 
-        }
-        try {
-            // Reassigning dialogUtils matters, because the task's result handler dismisses
-            // whichever DialogUtils this field holds when it finishes.
-            dialogUtils = new DialogUtils(this, new ProgressListener() {
-                @Override
-                public void onProgrssListener() {
-                    isCanceled = true;
-                }
-
-                @Override
-                public void onProgressCancled() {
-                    isCanceled = true;
-                    // Disposing the shared CompositeDisposable also disposes anything added
-                    // afterwards. A task constructed after this never delivers a result.
-                    disposable.dispose();
-                }
-            }, numofPage);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

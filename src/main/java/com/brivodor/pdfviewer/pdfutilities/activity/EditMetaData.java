@@ -25,7 +25,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the document metadata read through Pdfium in the bound MetaData model. It writes edits
@@ -118,23 +120,19 @@ public class EditMetaData extends BaseActivityBinding {
 
             disposable.add(Observable.fromCallable(() -> {
                         new PdfiumCore(EditMetaData.this);
-                        try {
-                            // Opens with an empty password. An encrypted result or an IOException
-                            // both return false, and both give the same password toast.
-                            PDDocument document = PDDocument.load(new File(pdfFileModel.getFilepath()), "");
+                        // Opens with an empty password. An encrypted result or an IOException
+                        // both return false, and both give the same password toast. The file is
+                        // read whole from the stream first, so it can be saved over.
+                        try (InputStream input = new FileInputStream(pdfFileModel.getFilepath());
+                             PDDocument document = PDDocument.load(input, "")) {
                             if (!document.isEncrypted()) {
                                 PDDocumentInformation information = document.getDocumentInformation();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        information.setTitle(metaData.getTitle());
-                                        information.setAuthor(metaData.getAuthor());
-                                        information.setCreator(metaData.getCreator());
-                                        information.setProducer(metaData.getProducer());
-                                        information.setSubject(metaData.getSubject());
-                                        information.setKeywords(metaData.getKeyword());
-                                    }
-                                });
+                                information.setTitle(metaData.getTitle());
+                                information.setAuthor(metaData.getAuthor());
+                                information.setCreator(metaData.getCreator());
+                                information.setProducer(metaData.getProducer());
+                                information.setSubject(metaData.getSubject());
+                                information.setKeywords(metaData.getKeyword());
                                 document.setDocumentInformation(information);
                                 // Overwrites the original file in place, and no separate copy is
                                 // kept.

@@ -63,7 +63,8 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
      */
     int TOOL_CONSTANS = 0;
     /**
-     * Set while listing when the current folder holds at least one PDF; it shows or hides imgNext.
+     * Set while listing when the current folder holds at least one PDF; in merge mode it shows or
+     * hides imgNext.
      */
     boolean visible = false;
 
@@ -137,10 +138,8 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
             @Override
             public void handleOnBackPressed() {
 
-                // A listing with exactly one entry finishes the screen. That covers the root view
-                // when no external storage exists, but also any folder holding a single item.
-                // Every other size, including an empty folder, goes to setupBackView.
-                if (pdfFileModelList.size() == 1) {
+                // At the storage roots the screen finishes; inside a folder setupBackView goes up.
+                if (fileAdapter.folderHistory.size() == 1) {
                     finish();
                 } else {
                     setupBackView();
@@ -166,7 +165,7 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
             // Same rule as the back-press callback; keep the two in step.
-            if (pdfFileModelList.size() == 1) {
+            if (fileAdapter.folderHistory.size() == 1) {
                 finish();
             } else {
                 setupBackView();
@@ -249,7 +248,7 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
                             pdfFileModelList.add(pdfFileModel);
                         }
                     }
-                    if (visible) {
+                    if (visible && TOOL_CONSTANS == AppConstants.MERGE) {
                         binding.imgNext.setVisibility(View.VISIBLE);
 
                     } else {

@@ -214,8 +214,8 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
         setSupportActionBar(binding.toolbarSplit.toolBar);
 
         // Toolbar back follows the same order as system back: close search, then leave selection
-        // mode, then finish with a result. Here a result intent is always set, with the removal
-        // extras taking precedence over the rename list.
+        // mode, then finish with a result. Here a result intent is always set: 3009 with the
+        // removals, else RESULT_OK with the rename list if anything was renamed.
         binding.toolbarSplit.cardBack.setOnClickListener(view -> {
             if (filterBool)
                 reset();
@@ -226,10 +226,11 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                         intent.putExtra("CreationModel", creationModel);
                         intent.putParcelableArrayListExtra("MainList", (ArrayList<? extends Parcelable>) removingList);
                         setResult(3009, intent);
-                    } else if (!renameList.isEmpty()) {
-                        intent.putParcelableArrayListExtra("renameList", (ArrayList<? extends Parcelable>) renameList);
+                    } else {
+                        if (!renameList.isEmpty())
+                            intent.putParcelableArrayListExtra("renameList", (ArrayList<? extends Parcelable>) renameList);
+                        setResult(RESULT_OK, intent);
                     }
-                    setResult(RESULT_OK, intent);
                     finish();
 
                 } else {
@@ -826,8 +827,8 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
     }
 
     /**
-     * Deletion happens only if the file still exists. A missing file shows "File can't be
-     * deleted." and leaves all lists unchanged. A deleted file is removed from the screen list,
+     * Deletion happens only if the file still exists and delete() succeeds. Otherwise "File can't
+     * be deleted." shows and all lists stay unchanged. A deleted file is removed from the screen list,
      * the recent list and the favourites, saved to AppPref, and recorded in removingList for the
      * result.
      */
@@ -861,8 +862,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
 
                 final File file = new File(pdfFileModel.getFilepath());
                 try {
-                    if (file.exists()) {
-                        file.delete();
+                    if (file.exists() && file.delete()) {
                         pdfFileModelList.remove(pdfFileModel);
                         AppConstants.refreshFiles(context, file);
                         removingList.add(pdfFileModel);
@@ -951,7 +951,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND_MULTIPLE);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            share.setType("image/*");
+            share.setType("application/pdf");
             share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
             startActivity(Intent.createChooser(share, "Share Images...."));
 

@@ -180,9 +180,9 @@ public class GeneratedPdfViewActivity extends BaseActivityBinding implements Cre
                         }
                     } else {
                         CreationModel creation = data.getParcelableExtra("CreationModel");
-                        List<PdfFileModel> removeList = MainActivity.pdfFileModelList;
-                        // The count is refreshed only while the shared list has entries.
-                        if (MainActivity.pdfFileModelList.size() > 0) {
+                        List<PdfFileModel> removeList = data.getParcelableArrayListExtra("MainList");
+                        // The count is refreshed only when files were removed.
+                        if (removeList.size() > 0) {
                             notifyData(creation.getPath());
                         }
                         for (int i = 0; i < removeList.size(); i++) {

@@ -234,7 +234,9 @@ public class Get_Image_Activity extends AppCompatActivity {
                 title.setText(folder_Name);
                 subtitle.setText(folder_Path);
                 allDirAdapter.ClearSelection();
+                bottomView.setVisibility(View.GONE);
                 isMultiSelect = false;
+                flag = 0;
             } else {
                 if (dataChanged) {
                     Intent resultIntent = new Intent();

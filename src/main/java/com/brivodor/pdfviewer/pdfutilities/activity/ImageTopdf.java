@@ -648,19 +648,6 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
     private void callAsynk(String filename, int compresstype, String password, boolean isPasswoedEnable, boolean isscale) {
         // The save dialog is closed before the progress dialog replaces dialogUtils.
         dialogUtils.dismissProgressDialog();
-        if (AppPref.getIsAdfree(ImageTopdf.this)) {
-            asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
-        } else {
-            // Users without ad-free status wait 4000 ms before conversion starts. The progress
-            // dialog below is shown at once in both cases.
-            Handler handler = new Handler(getMainLooper());
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
-                }
-            }, 4000);
-        }
         try {
             dialogUtils = new DialogUtils(ImageTopdf.this, new ProgressListener() {
                 @Override
@@ -682,6 +669,19 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
             dialogUtils.onProgressDialog(false);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (AppPref.getIsAdfree(ImageTopdf.this)) {
+            asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
+        } else {
+            // Users without ad-free status wait 4000 ms before conversion starts. The progress
+            // dialog above is shown at once in both cases.
+            Handler handler = new Handler(getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
+                }
+            }, 4000);
         }
     }
 

@@ -228,15 +228,11 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
     }
 
     /**
-     * The task starts in its constructor and uses the dialogUtils in place at that moment. It must
-     * be built before dialogUtils is replaced below, and the completion callback dismisses the
-     * replacement.
+     * The task starts in its constructor and uses the dialogUtils in place at that moment: the
+     * progress instance built here, which the completion callback dismisses.
      */
     private void callAsync(String filename, String password, boolean isPasswordEnable) {
         dialogUtils.dismissProgressDialog();
-        dialogUtils.onProgressDialog(false);
-        dialogUtils.progressBar.setMax(100);
-        asyntask = new ManipulatePagesAsyntask(filename, password);
 
         try {
             dialogUtils = new DialogUtils(Lock_UnLockPdf.this, new ProgressListener() {
@@ -253,9 +249,7 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
                 @Override
                 public void onProgressCancled() {
                     isCanceled = true;
-                    // Once disposed, the composite also disposes at once any task added to it
-                    // later.
-                    disposable.dispose();
+                    disposable.clear();
                 }
 
             });
@@ -263,6 +257,9 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        dialogUtils.onProgressDialog(false);
+        dialogUtils.progressBar.setMax(100);
+        asyntask = new ManipulatePagesAsyntask(filename, password);
 
     }
 

@@ -174,9 +174,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
 
     public void mergePdf() {
 
-        // This count comes from MainActivity.pdfFileModelList, a different list from mergerlist;
-        // it also sizes the progress dialog below.
-        if (MainActivity.pdfFileModelList.size() > 1) {
+        if (mergerlist.size() > 1) {
             dialogUtils = new DialogUtils(MergePDFActivity.this, true, new DialogUtils.SaveListenere() {
                 @Override
                 public void onSaveClickListener(String filename, String password, boolean isPasswoedEnable) {
@@ -221,12 +219,12 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 @Override
                                 public void onProgressCancled() {
 
-                                    // Disposing the composite stops delivery of the result, and
-                                    // any task added afterwards is disposed at once.
+                                    // Clearing the composite stops delivery of the result; a
+                                    // later merge can still be started.
                                     isCanceled = true;
-                                    disposable.dispose();
+                                    disposable.clear();
                                 }
-                            }, MainActivity.pdfFileModelList.size());
+                            }, mergerlist.size());
 
                             dialogUtils.onProgressDialog(false);
                         }

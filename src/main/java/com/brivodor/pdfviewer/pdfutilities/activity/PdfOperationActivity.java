@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
-import com.brivodor.pdfviewer.pdfutilities.adapter.MergeAdapter;
 import com.brivodor.pdfviewer.pdfutilities.baseClass.BaseActivityBinding;
 import com.brivodor.pdfviewer.pdfutilities.baseClass.OnFragmentInteractionListener;
 import com.brivodor.pdfviewer.pdfutilities.databinding.ActivityPdfOperationBinding;
@@ -46,7 +45,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +62,6 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
     PDDocument document;
     FragmentManager fm;
     Fragment activeFragment;
-    MergeAdapter mergeAdapter;
     PdfPickerFragment pdfPickerFragment;
     DialogUtils dialogUtils;
     File mergefilename;
@@ -94,6 +95,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
             if (TOOL_CONSTANS == AppConstants.MERGE) {
                 if (!mergelist.isEmpty()) {
                     binding.toolbarSplit.title.setText(getIntent().getStringExtra("Title"));
+                    binding.toolbarSplit.imgNext.setVisibility(View.GONE);
                     mergelist.clear();
                     pdfPickerFragment.pdfFileAdapter.notifyDataSetChanged();
                 } else {
@@ -176,7 +178,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
     @Override
     public void onClick(View view) {
         // "document" allows picking several files only for MERGE. "document1" always allows
-        // several and always handles the result.
+        // several.
         if (view.getId() == R.id.document) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.setType("application/pdf");
@@ -187,15 +189,15 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             } else {
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-                activityLauncher.launch(intent, result -> {
-
-                    Intent data = result.getData();
-                    if (data != null) {
-                        getBackDocumentResult(data);
-                    }
-
-                });
             }
+            activityLauncher.launch(intent, result -> {
+
+                Intent data = result.getData();
+                if (data != null) {
+                    getBackDocumentResult(data);
+                }
+
+            });
 
 
         } else if (view.getId() == R.id.document1) {
@@ -222,19 +224,16 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
             PdfFileModel pdfFileModel = new PdfFileModel();
             if (result.getClipData() != null) {
                 for (int count = 0; count < result.getClipData().getItemCount(); count++) {
-                    Uri uri = result.getClipData().getItemAt(count).getUri();
-                    // Keeps access to the picked document after a restart. The grant must allow
-                    // persisting both read and write, or this call throws.
-                    getContentResolver().takePersistableUriPermission(uri, (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-                    DocumentFile documentFile = DocumentFile.fromSingleUri(context, uri);
-                    pdfFileModel = new PdfFileModel(uri.toString(), documentFile.getName(), documentFile.lastModified(), documentFile.length());
-
+                    pdfFileModel = getPickedFile(result.getClipData().getItemAt(count).getUri());
+                    if (TOOL_CONSTANS == AppConstants.MERGE) {
+                        setMergeList(pdfFileModel);
+                    }
                 }
             } else if (result != null) {
-                Uri uri = result.getData();
-                getContentResolver().takePersistableUriPermission(uri, (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-                DocumentFile documentFile = DocumentFile.fromSingleUri(context, uri);
-                pdfFileModel = new PdfFileModel(uri.toString(), documentFile.getName(), documentFile.lastModified(), documentFile.length());
+                pdfFileModel = getPickedFile(result.getData());
+                if (TOOL_CONSTANS == AppConstants.MERGE) {
+                    setMergeList(pdfFileModel);
+                }
             }
 
 
@@ -259,7 +258,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
 
 
             } else if (TOOL_CONSTANS == AppConstants.MERGE) {
-                mergeAdapter.notifyDataSetChanged();
+                setToolbarTitle();
             } else if (TOOL_CONSTANS == AppConstants.SPLIT) {
                 setOtherIntent(pdfFileModel, AppConstants.SPLIT);
             } else if (TOOL_CONSTANS == AppConstants.DELETE_PAGE) {
@@ -276,6 +275,24 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 setOtherIntent(pdfFileModel, AppConstants.ADD_WATERMARK);
             }
         }
+    }
+
+    /**
+     * The tools open their input as a file, so the picked document is copied into the cache and
+     * the copy is handed on.
+     */
+    private PdfFileModel getPickedFile(Uri uri) {
+        DocumentFile documentFile = DocumentFile.fromSingleUri(context, uri);
+        File file = new File(getCacheDir(), documentFile.getName());
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new PdfFileModel(file.getPath(), documentFile.getName(), documentFile.lastModified(), documentFile.length());
     }
 
     @Override
@@ -320,7 +337,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
             } else {
 
                 mergelist.add(pdfFileModel);
-                mergeAdapter.notifyDataSetChanged();
+                pdfPickerFragment.pdfFileAdapter.notifyDataSetChanged();
             }
 
         } catch (IOException e) {
@@ -472,7 +489,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                         if (mergeList != null) {
                             mergelist.clear();
                             mergelist.addAll(mergeList);
-                            mergeAdapter.notifyDataSetChanged();
+                            pdfPickerFragment.pdfFileAdapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -79,7 +79,7 @@ public class PdfToImage extends BaseActivityBinding {
     @Override
     protected void setToolbar() {
         setSupportActionBar(binding.toolbarSplit.toolBar);
-        binding.toolbarSplit.cardBack.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        binding.toolbarSplit.cardBack.setOnClickListener(view -> onBackPressed());
 
 
     }
@@ -292,7 +292,6 @@ public class PdfToImage extends BaseActivityBinding {
 
                 myDir.mkdirs();
             }
-            AppConstants.refreshFiles(PdfToImage.this, myDir);
             // Files are numbered from 1, e.g. name_1.jpg. An existing file with the same name is
             // deleted first, so a rerun overwrites it.
             String name = pdftoImageModel.getFilename() + "_" + (i + 1) + "." + fileformate;
@@ -305,6 +304,7 @@ public class PdfToImage extends BaseActivityBinding {
                 bitmapimage.compress(Bitmap.CompressFormat.valueOf(output_format), 80, fos);
                 fos.flush();
                 fos.close();
+                AppConstants.refreshFiles(PdfToImage.this, file);
 
             } catch (Exception e) {
                 e.printStackTrace();

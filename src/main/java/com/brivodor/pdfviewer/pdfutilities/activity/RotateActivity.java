@@ -194,10 +194,6 @@ public class RotateActivity extends BaseActivityBinding {
                             boolean isValid = pageNoInput.matches("^(?:[0-9]+,)*[0-9]+$");
 
                             if (isValid) {
-                                // Reached only on the page-list path; the all-pages path goes to
-                                // rotatepdf without this call.
-                                FolderCreation.CreateDirecory();
-
                                 isCanceled = false;
                                 error = false;
                             } else {
@@ -213,6 +209,7 @@ public class RotateActivity extends BaseActivityBinding {
                     }
                     if (!error) {
                         isCanceled = false;
+                        FolderCreation.CreateDirecory();
 
                         rotatepdf();
                     }
@@ -288,7 +285,7 @@ public class RotateActivity extends BaseActivityBinding {
             public void onClick(final View v) {
                 boolean checked = ((RadioButton) v.findViewById(R.id.degree270)).isChecked();
                 if (checked) {
-                    // The 270 option stores -90, which is passed unchanged to PDPage.setRotation.
+                    // The 270 option stores -90, added to the page's rotation like the others.
                     rotation_Value = -90;
                     binding.degree90.setChecked(false);
                     binding.degree180.setChecked(false);
@@ -480,12 +477,12 @@ public class RotateActivity extends BaseActivityBinding {
                         if (getPage.contains(i)) {
                             PDPage page =  document.getDocumentCatalog()
                                     .getPages().get(i);
-                            page.setRotation(rotation_Value);
+                            page.setRotation((page.getRotation() + rotation_Value + 360) % 360);
                         }
                     } else {
                         PDPage page =  document.getDocumentCatalog()
                                 .getPages().get(i);
-                        page.setRotation(rotation_Value);
+                        page.setRotation((page.getRotation() + rotation_Value + 360) % 360);
                     }
                 }
 

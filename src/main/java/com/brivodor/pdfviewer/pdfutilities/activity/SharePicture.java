@@ -1,9 +1,11 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,12 +68,22 @@ public class SharePicture extends BaseActivityBinding {
 
     @Override
     protected void setOnClicks() {
-
+        binding.toolbarSplit.imgNext.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-
+        if (view.getId() == R.id.imgNext) {
+            ArrayList<Uri> shareFiles = new ArrayList<>();
+            for (String path : imagepath) {
+                shareFiles.add(FileProvider.getUriForFile(this, "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", new File(path)));
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setType("image/*");
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareFiles);
+            startActivity(Intent.createChooser(intent, "Share Images...."));
+        }
     }
 
     private void setAdapter() {
@@ -107,7 +119,7 @@ public class SharePicture extends BaseActivityBinding {
                     FileOutputStream fileOutputStream = null;
                     File file;
                     for (int i = 0; i < page; i++) {
-                        file = new File(PdfFileUtils.getDirecotyofThumnail(getApplicationContext()) + "/" + System.currentTimeMillis() + ".jpg");
+                        file = new File(PdfFileUtils.getDirecotyofThumnail(getApplicationContext()) + "/" + System.currentTimeMillis() + "_" + i + ".jpg");
                         pdfiumCore.openPage(pdfDocument, i);
                         int width = pdfiumCore.getPageWidthPoint(pdfDocument, i);
                         int height = pdfiumCore.getPageHeightPoint(pdfDocument, i);
@@ -135,6 +147,7 @@ public class SharePicture extends BaseActivityBinding {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                 binding.progressbar.setVisibility(View.GONE);
                 setAdapter();
+                binding.toolbarSplit.imgNext.setVisibility(View.VISIBLE);
 
             }));
 

@@ -118,9 +118,10 @@ public class Splash_activity extends AppCompatActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                    } else {
+                                        Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
+                                        loadForm();
                                     }
-                                    Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                                    loadForm();
                                 });
                     } else {
                         afternpa();

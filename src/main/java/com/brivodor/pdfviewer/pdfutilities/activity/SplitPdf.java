@@ -367,24 +367,24 @@ public class SplitPdf extends BaseActivityBinding {
                                             if (binding.pageNoEdittext.getText().length() != 0) {
                                                 String regex;
                                                 if (split_type) {
-                                                    // The whole input must consist of digits 1 to 9,
+                                                    // The whole input must consist of digits,
                                                     // commas, spaces and slashes. In range mode hyphens
                                                     // are allowed too. For example, "4,8" matches, and
                                                     // any other character makes it fail.
-                                                    regex = "[1-9, /,]+";
+                                                    regex = "[0-9, /,]+";
                                                 } else {
-                                                    regex = "[1-9-, /-]+";
+                                                    regex = "[0-9-, /-]+";
                                                 }
                                                 if (binding.pageNoEdittext.getText().toString().matches(regex)) {
                                                     isCanceled = false;
                                                     if (split_type) {
-                                                        splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                                                        startSplit(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
                                                     } else {
                                                         String[] input = binding.pageNoEdittext.getText().toString().split("-");
                                                         // "4-12" splits into two parts, but "4" gives one
                                                         // part and only sets an error on the field.
                                                         if (input.length > 1) {
-                                                            splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                                                            startSplit(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
                                                         } else
                                                             binding.pageNoEdittext.setError("Enter valid range");
                                                     }
@@ -403,19 +403,6 @@ public class SplitPdf extends BaseActivityBinding {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    // Building a SplitPDF starts its background job right away.
-                                    // Without ad-free, the start is posted to the main thread 4
-                                    // seconds later. With ad-free, it starts immediately.
-                                    if (AppPref.getIsAdfree(SplitPdf.this)) {
-                                        splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
-                                    } else {
-                                        new Handler(getMainLooper()).postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
-                                            }
-                                        }, 4000L);
-                                    }
                                     try {
                                         // onProgrssListener deletes any output already written and
                                         // stops the running jobs. onProgressCancled only stops
@@ -432,10 +419,10 @@ public class SplitPdf extends BaseActivityBinding {
                                                             f1.delete();
                                                         if (f2 != null && f2.exists())
                                                             f2.delete();
-                                                        // dispose() is called only once a SplitPDF has been
+                                                        // clear() is called only once a SplitPDF has been
                                                         // created.
                                                         if (splitPDF != null) {
-                                                            disposable.dispose();
+                                                            disposable.clear();
                                                         }
 
                                                     }
@@ -444,7 +431,7 @@ public class SplitPdf extends BaseActivityBinding {
                                                     public void onProgressCancled() {
                                                         isCanceled = true;
                                                         if (splitPDF != null) {
-                                                            disposable.dispose();
+                                                            disposable.clear();
                                                         }
                                                     }
                                                 }, numofPage);
@@ -473,18 +460,18 @@ public class SplitPdf extends BaseActivityBinding {
                                         if (binding.pageNoEdittext.getText().length() != 0) {
                                             String regex;
                                             if (split_type) {
-                                                regex = "[1-9, /,]+";
+                                                regex = "[0-9, /,]+";
                                             } else {
-                                                regex = "[1-9-, /-]+";
+                                                regex = "[0-9-, /-]+";
                                             }
                                             if (binding.pageNoEdittext.getText().toString().matches(regex)) {
                                                 isCanceled = false;
                                                 if (split_type) {
-                                                    splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                                                    startSplit(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
                                                 } else {
                                                     String[] input = binding.pageNoEdittext.getText().toString().split("-");
                                                     if (input.length > 1) {
-                                                        splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                                                        startSplit(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
                                                     } else
                                                         binding.pageNoEdittext.setError("Enter valid range");
                                                 }
@@ -503,16 +490,6 @@ public class SplitPdf extends BaseActivityBinding {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (AppPref.getIsAdfree(SplitPdf.this)) {
-                                    splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
-                                } else {
-                                    new Handler(getMainLooper()).postDelayed(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
-                                        }
-                                    }, 4000L);
-                                }
 
                                 try {
                                     dialogUtils = new DialogUtils(SplitPdf.this,
@@ -526,7 +503,7 @@ public class SplitPdf extends BaseActivityBinding {
                                                     if (f2 != null && f2.exists())
                                                         f2.delete();
                                                     if (splitPDF != null) {
-                                                        disposable.dispose();
+                                                        disposable.clear();
                                                     }
 
                                                 }
@@ -535,7 +512,7 @@ public class SplitPdf extends BaseActivityBinding {
                                                 public void onProgressCancled() {
                                                     isCanceled = true;
                                                     if (splitPDF != null) {
-                                                        disposable.dispose();
+                                                        disposable.clear();
                                                     }
                                                 }
                                             }, numofPage);
@@ -560,6 +537,23 @@ public class SplitPdf extends BaseActivityBinding {
 
 
 
+
+    /**
+     * Building a SplitPDF starts its background job right away. Without ad-free, the start is
+     * posted to the main thread 4 seconds later. With ad-free, it starts immediately.
+     */
+    private void startSplit(String outputFileNameF1, String outputFileNameF2, String password, boolean isPasswordEnble) {
+        if (AppPref.getIsAdfree(SplitPdf.this)) {
+            splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+        } else {
+            new Handler(getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                }
+            }, 4000L);
+        }
+    }
 
     /**
      * Constructing this object reads the input field and starts the split on an io thread. Listed

@@ -352,9 +352,8 @@ public class WatermarkPdf extends BaseActivityBinding {
             public void onProgressCancled() {
                 isCanceled = true;
             }
-        }, numofPage);
+        }, specificpage ? pageNoList.length : numofPage);
         dialogUtils.onProgressDialog(false);
-        dialogUtils.progressBar.setMax(specificpage ? pageNoList.length : numofPage);
 
         disposable.add(Observable.fromCallable(() -> {
                     PDFBoxResourceLoader.init(getApplicationContext());

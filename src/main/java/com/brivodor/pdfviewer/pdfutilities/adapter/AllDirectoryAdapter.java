@@ -48,7 +48,7 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
 
     @Override
     public AllDirViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.getdir_holder_view, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.getdir_holder_view, null);
         return new AllDirViewHolder(view);
 
     }

@@ -49,7 +49,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
     @Override
     public AllImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("TAG", "onCreateViewHolder:  1");
-        View view = LayoutInflater.from(mcontext).inflate(R.layout.getimage_holder_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.getimage_holder_view, parent, false);
         Log.d("TAG", "onCreateViewHolder:  12");
         return new AllImageHolder(view);
     }

@@ -1,0 +1,95 @@
+package com.brivodor.pdfviewer.pdfutilities;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** Writes and reads the PDFs that the tests put on storage, and waits for background jobs. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** A PDF of the given pages, page i (from 1) holding the text "prefix i". */
+    public static File write(File file, int pages, String prefix) throws IOException {
+        return write(file, pages, prefix, null);
+    }
+
+    /** As write, locked with the given user and owner password when it isn't null. */
+    public static File write(File file, int pages, String prefix, String password) throws IOException {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        file.getParentFile().mkdirs();
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 1; i <= pages; i++) {
+                PDPage page = new PDPage(PDRectangle.A4);
+                document.addPage(page);
+                try (PDPageContentStream stream = new PDPageContentStream(document, page)) {
+                    stream.beginText();
+                    stream.setFont(PDType1Font.HELVETICA, 24);
+                    stream.newLineAtOffset(72, 700);
+                    stream.showText(prefix + " " + i);
+                    stream.endText();
+                }
+            }
+            if (password != null) {
+                StandardProtectionPolicy policy = new StandardProtectionPolicy(password, password, new AccessPermission());
+                policy.setEncryptionKeyLength(128);
+                document.protect(policy);
+            }
+            document.save(file);
+        }
+        return file;
+    }
+
+    /** The text of one page (from 1) of an unlocked PDF. */
+    public static String pageText(File file, int page) throws IOException {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(file)) {
+            PDFTextStripper stripper = new PDFTextStripper();
+            stripper.setStartPage(page);
+            stripper.setEndPage(page);
+            return stripper.getText(document).trim();
+        }
+    }
+
+    public static int pageCount(File file, String password) throws IOException {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = password == null ? PDDocument.load(file) : PDDocument.load(file, password)) {
+            return document.getNumberOfPages();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (jobs on io threads post back to it); fails after 30 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 30 s");
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.brivodor.pdfviewer.pdfutilities.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.brivodor.pdfviewer.pdfutilities.R;
+import com.brivodor.pdfviewer.pdfutilities.TestSupport;
+import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
+import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
+import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MergeSplitTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File docs = new File(Environment.getExternalStorageDirectory(), "Docs");
+
+    /** The merge list is joined in its order, whatever the app-wide PDF list holds. */
+    @Test
+    public void mergesTwoFilesInListOrder() throws Exception {
+        MainActivity.pdfFileModelList.clear();
+        File a = TestSupport.write(new File(docs, "a.pdf"), 2, "A");
+        File b = TestSupport.write(new File(docs, "b.pdf"), 1, "B");
+        Intent intent = new Intent(app, MergePDFActivity.class)
+                .putParcelableArrayListExtra("mergelist", new ArrayList<>(List.of(model(b), model(a))));
+        MergePDFActivity activity = Robolectric.buildActivity(MergePDFActivity.class, intent).setup().get();
+        activity.findViewById(R.id.cardMerge).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText("joined");
+        dialog.findViewById(R.id.cardSave).performClick();
+        awaitResult(activity);
+
+        File out = new File(FolderCreation.PATH_MERGE(), "joined.pdf");
+        assertEquals(out.getPath(), shadowOf(activity).getResultIntent().getStringExtra("FilePath"));
+        assertEquals(AppConstants.MERGE, shadowOf(activity).getResultIntent().getIntExtra(AppConstants.TOOL_CONSTANS, 0));
+        assertEquals(3, TestSupport.pageCount(out, null));
+        assertEquals("B 1", TestSupport.pageText(out, 1));
+        assertEquals("A 2", TestSupport.pageText(out, 3));
+    }
+
+    /** Listed pages (two-digit ones too) or a range go to the first file, the others to the second. */
+    @Test
+    public void splitsByPageListAndByRange() throws Exception {
+        File src = TestSupport.write(new File(docs, "s.pdf"), 10, "S");
+        SplitPdf list = split(src, false, "2,10", "picked", "rest");
+        File picked = new File(FolderCreation.PATH_SPLIT(), "picked.pdf");
+        File rest = new File(FolderCreation.PATH_SPLIT(), "rest.pdf");
+        assertEquals(rest.getPath(), shadowOf(list).getResultIntent().getStringExtra("FilePath2"));
+        assertEquals(2, TestSupport.pageCount(picked, null));
+        assertEquals("S 10", TestSupport.pageText(picked, 2));
+        assertEquals(8, TestSupport.pageCount(rest, null));
+        assertEquals("S 3", TestSupport.pageText(rest, 2));
+
+        split(src, true, "3-5", "middle", "ends");
+        File middle = new File(FolderCreation.PATH_SPLIT(), "middle.pdf");
+        File ends = new File(FolderCreation.PATH_SPLIT(), "ends.pdf");
+        assertEquals(3, TestSupport.pageCount(middle, null));
+        assertEquals("S 5", TestSupport.pageText(middle, 3));
+        assertEquals(7, TestSupport.pageCount(ends, null));
+        assertEquals("S 6", TestSupport.pageText(ends, 3));
+    }
+
+    private SplitPdf split(File src, boolean range, String pages, String name1, String name2) {
+        Intent intent = new Intent(app, SplitPdf.class).putExtra("PdfFileModel", model(src));
+        SplitPdf activity = Robolectric.buildActivity(SplitPdf.class, intent).setup().get();
+        if (range) {
+            activity.findViewById(R.id.rb2).performClick();
+        }
+        ((EditText) activity.findViewById(R.id.page_no_edittext)).setText(pages);
+        activity.findViewById(R.id.imgNext).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText(name1);
+        ((EditText) dialog.findViewById(R.id.name2)).setText(name2);
+        dialog.findViewById(R.id.cardSave).performClick();
+        awaitResult(activity);
+        return activity;
+    }
+
+    static PdfFileModel model(File file) {
+        return new PdfFileModel(file.getPath(), file.getName(), file.lastModified(), file.length());
+    }
+
+    static void awaitResult(Activity activity) {
+        TestSupport.until(() -> shadowOf(activity).getResultCode() == 2001);
+    }
+}
