@@ -828,9 +828,9 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
 
     /**
      * Deletion happens only if the file still exists and delete() succeeds. Otherwise "File can't
-     * be deleted." shows and all lists stay unchanged. A deleted file is removed from the screen list,
-     * the recent list and the favourites, saved to AppPref, and recorded in removingList for the
-     * result.
+     * be deleted." shows and all lists stay unchanged. A deleted file is removed from the screen
+     * list, the recent list and the favourites, saved to AppPref, and recorded in removingList for
+     * the result.
      */
     public void remove(PdfFileModel pdfFileModel) {
         DialogDeleteBinding dialogBinding = DialogDeleteBinding.inflate(LayoutInflater.from(FolderWisePdf.this));

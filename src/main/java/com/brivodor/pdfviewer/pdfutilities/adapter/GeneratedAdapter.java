@@ -41,8 +41,8 @@ public class GeneratedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CreationModel creationModel = creationModelList.get(position);
         // Icons are tied to positions: 0 image to PDF, 1 PDF to image, 2 merge, 3 split, 4 delete
-        // page, 5 extract page, 6 lock, 7 unlock, and every later row gets rotate. Reordering the
-        // list changes the labels but not the icons.
+        // page, 5 extract page, 6 lock, 7 unlock, 8 rotate, and every later row gets watermark.
+        // Reordering the list changes the labels but not the icons.
         if (position == 0) {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.imagetopdf))
@@ -75,9 +75,13 @@ public class GeneratedAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.unlock))
                     .into(((MyView) holder).binding.icon);
-        } else {
+        } else if (position == 8) {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.rotate_page))
+                    .into(((MyView) holder).binding.icon);
+        } else {
+            Glide.with(context)
+                    .load(context.getResources().getDrawable(R.drawable.watermark))
                     .into(((MyView) holder).binding.icon);
         }
         ((MyView) holder).binding.setModel(creationModel);

@@ -34,7 +34,7 @@ public class FolderCreation {
      * position).
      */
     private static final String[] LISTED_FOLDERS = {FOLDER_IMAGE_TO_PDF, FOLDER_PDF_TO_IMAGE, FOLDER_MERGE, FOLDER_SPLIT,
-            FOLDER_DELETE_PAGE, FOLDER_EXTRACT_PAGE, FOLDER_LOCK_PAGE, FOLDER_UNLOCK_PAGE, FOLDER_ROTATE_PAGE};
+            FOLDER_DELETE_PAGE, FOLDER_EXTRACT_PAGE, FOLDER_LOCK_PAGE, FOLDER_UNLOCK_PAGE, FOLDER_ROTATE_PAGE, FOLDER_ADD_WATERMARK};
 
     /**
      * Download/Plite/folder.
@@ -90,7 +90,6 @@ public class FolderCreation {
         for (String folder : LISTED_FOLDERS) {
             new File(path(folder)).mkdirs();
         }
-        new File(PATH_ADD_WATERMARK()).mkdirs();
     }
 
     /**

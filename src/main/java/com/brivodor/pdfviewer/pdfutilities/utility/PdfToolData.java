@@ -27,9 +27,10 @@ public class PdfToolData {
     public static String COLOR_LOCKPDF          = "#E3F8FF";
     public static String COLOR_UNLOCKPDF        = "#FFE4EF";
     public static String COLOR_ROTATEPAGE       = "#E6E4FF";
+    public static String COLOR_WATERMARK        = "#FFF6E0";
 
     /**
-     * Overwritten on each entry built, so after any call it holds the last one, the rotate-page
+     * Overwritten on each entry built, so after any call it holds the last one, the watermark
      * entry.
      */
     public static PdfToolsModel pdfTools;
@@ -53,6 +54,7 @@ public class PdfToolData {
         pdfTools.add(PdfToolData.pdfTools = new PdfToolsModel(context.getResources().getString(R.string.ptools_lockpdf), context.getResources().getDrawable(R.drawable.lock), Color.parseColor(PdfToolData.COLOR_LOCKPDF)));
         pdfTools.add(PdfToolData.pdfTools = new PdfToolsModel(context.getResources().getString(R.string.ptools_unlockpdf), context.getResources().getDrawable(R.drawable.unlock), Color.parseColor(PdfToolData.COLOR_UNLOCKPDF)));
         pdfTools.add(PdfToolData.pdfTools = new PdfToolsModel(context.getResources().getString(R.string.ptools_rotatepage), context.getResources().getDrawable(R.drawable.rotate_page), Color.parseColor(PdfToolData.COLOR_ROTATEPAGE)));
+        pdfTools.add(PdfToolData.pdfTools = new PdfToolsModel(context.getResources().getString(R.string.ptools_watermark), context.getResources().getDrawable(R.drawable.watermark), Color.parseColor(PdfToolData.COLOR_WATERMARK)));
 
         return pdfTools;
     }

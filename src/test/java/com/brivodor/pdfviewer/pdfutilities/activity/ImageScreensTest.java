@@ -43,6 +43,8 @@ public class ImageScreensTest {
         assertFalse(new File(folder, "scan_1.png").exists());
         assertTrue(new File(folder, "scan_2.png").exists());
 
+        // the first back leaves selection mode, the second closes the folder
+        activity.onBackPressed();
         activity.onBackPressed();
         assertEquals(3, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("listSize", 0));

@@ -24,7 +24,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
-
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.model.VideoInfo;

@@ -29,10 +29,10 @@ public class FolderCreationTest {
         Context context = RuntimeEnvironment.getApplication();
         String[] folders = {FolderCreation.FOLDER_IMAGE_TO_PDF, FolderCreation.FOLDER_PDF_TO_IMAGE, FolderCreation.FOLDER_MERGE,
                 FolderCreation.FOLDER_SPLIT, FolderCreation.FOLDER_DELETE_PAGE, FolderCreation.FOLDER_EXTRACT_PAGE,
-                FolderCreation.FOLDER_LOCK_PAGE, FolderCreation.FOLDER_UNLOCK_PAGE, FolderCreation.FOLDER_ROTATE_PAGE};
+                FolderCreation.FOLDER_LOCK_PAGE, FolderCreation.FOLDER_UNLOCK_PAGE, FolderCreation.FOLDER_ROTATE_PAGE, FolderCreation.FOLDER_ADD_WATERMARK};
         String[] paths = {FolderCreation.PATH_IMAGE_TO_PDF(), FolderCreation.PATH_PDF_TO_IMAGE(), FolderCreation.PATH_MERGE(),
                 FolderCreation.PATH_SPLIT(), FolderCreation.PATH_DELETE_PAGE(), FolderCreation.PATH_EXTRACT_PAGE(),
-                FolderCreation.PATH_LOCK_PAGE(), FolderCreation.PATH_UNLOCK_PAGE(), FolderCreation.PATH_ROTATE_PAGE()};
+                FolderCreation.PATH_LOCK_PAGE(), FolderCreation.PATH_UNLOCK_PAGE(), FolderCreation.PATH_ROTATE_PAGE(), FolderCreation.PATH_ADD_WATERMARK()};
         FolderCreation.CreateDirecory();
         for (int i = 0; i < paths.length; i++) {
             for (int n = 0; n <= i; n++) {
@@ -40,7 +40,6 @@ public class FolderCreationTest {
                 assertTrue(i == 1 ? out.mkdir() : out.createNewFile());
             }
         }
-        assertTrue(new File(FolderCreation.PATH_ADD_WATERMARK() + "/w.pdf").createNewFile());
 
         List<CreationModel> list = FolderCreation.getCreationModel();
         assertEquals(paths.length, list.size());
@@ -53,7 +52,7 @@ public class FolderCreationTest {
         }
         assertTrue(FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, "out0"));
         assertTrue(FolderCreation.isFolderExists(context, FolderCreation.FOLDER_PDF_TO_IMAGE, "out0"));
-        assertTrue(FolderCreation.isFolderExists(context, FolderCreation.FOLDER_ADD_WATERMARK, "w"));
+        assertTrue(FolderCreation.isFolderExists(context, FolderCreation.FOLDER_ADD_WATERMARK, "out0"));
         assertFalse(FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, "new"));
     }
 }
