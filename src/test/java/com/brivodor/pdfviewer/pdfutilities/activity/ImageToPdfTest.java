@@ -34,6 +34,8 @@ import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +130,23 @@ public class ImageToPdfTest {
         assertEquals(new HashSet<>(Arrays.asList(first.getPath(), second.getPath())), paths);
         shadowOf(activity).receiveResult(open, 2001, result);
         assertEquals(Arrays.asList(picked.get(0).getUri().toString(), picked.get(1).getUri().toString()), activity.imageuri);
+    }
+
+    @Test
+    public void theCropResultReplacesTheEditedImage() throws Exception {
+        ImageTopdf activity = Robolectric.buildActivity(ImageTopdf.class).setup().get();
+        activity.binding.document.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image("a.png", 40, 30)));
+        RecyclerView grid = activity.binding.imagesSample1;
+        TestSupport.until(() -> grid.getChildCount() == 1);
+
+        grid.getChildAt(0).findViewById(R.id.edit).performClick();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertEquals(Arrays.asList(output.toString()), activity.imageuri);
     }
 
     @Test
