@@ -141,7 +141,7 @@ public class MainActivityTest {
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(2, left[0]);
 
-        AppPref.setIsAdfree(activity, true);
+        ProVersionPurchaseTest.buyAdFree();
         MainActivity.BackPressedAd(activity, () -> left[0]++);
         assertEquals(3, left[0]);
     }

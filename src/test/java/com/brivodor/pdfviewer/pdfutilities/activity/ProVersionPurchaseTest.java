@@ -72,8 +72,43 @@ public class ProVersionPurchaseTest {
 
     @Test
     public void completedPurchaseMakesTheAppAdFree() {
-        BillingClient.clientFactory = listener -> new BillingClient() {
-            final BillingClient base = defaultFactory.apply(listener);
+        BillingClient.clientFactory = paid(defaultFactory);
+        ProVersionPurchaseActivity activity = openFromDrawer();
+
+        activity.binding.cardBuyPlan.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AppPref.getIsAdfree(app));
+        assertEquals("You are enjoying Premium features.", activity.binding.txtProDesc.getText().toString());
+        assertEquals(View.GONE, activity.binding.cardPrice.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.cardBuyPlan.getVisibility());
+        // The restart prompt shows; its OK relaunches through System.exit, which a test cannot press.
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.binding.frmMainBannerView.getVisibility());
+        assertEquals(0, main.binding.bannerView.getChildCount());
+    }
+
+
+    /**
+     * Makes the app ad-free the one way it allows, a completed purchase: Buy on the purchase
+     * screen with a billing stand-in that this test code sets to paid.
+     */
+    static void buyAdFree() {
+        Function<PurchasesUpdatedListener, BillingClient> unpaid = BillingClient.clientFactory;
+        BillingClient.clientFactory = paid(unpaid);
+        try {
+            openFromDrawer().binding.cardBuyPlan.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BillingClient.clientFactory = unpaid;
+        }
+    }
+
+    /** A billing client that completes the purchase of "plite_adsfree"; the rest goes to the unpaid stand-in. */
+    private static Function<PurchasesUpdatedListener, BillingClient> paid(Function<PurchasesUpdatedListener, BillingClient> unpaid) {
+        return listener -> new BillingClient() {
+            final BillingClient base = unpaid.apply(listener);
 
             public void startConnection(BillingClientStateListener l) {
                 base.startConnection(l);
@@ -97,23 +132,9 @@ public class ProVersionPurchaseTest {
                 return new BillingResult(BillingResponseCode.OK, "");
             }
         };
-        ProVersionPurchaseActivity activity = openFromDrawer();
-
-        activity.binding.cardBuyPlan.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(AppPref.getIsAdfree(app));
-        assertEquals("You are enjoying Premium features.", activity.binding.txtProDesc.getText().toString());
-        assertEquals(View.GONE, activity.binding.cardPrice.getVisibility());
-        assertEquals(View.INVISIBLE, activity.binding.cardBuyPlan.getVisibility());
-        // The restart prompt shows; its OK relaunches through System.exit, which a test cannot press.
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, main.binding.frmMainBannerView.getVisibility());
-        assertEquals(0, main.binding.bannerView.getChildCount());
     }
 
-    private ProVersionPurchaseActivity openFromDrawer() {
+    private static ProVersionPurchaseActivity openFromDrawer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.drawer.findViewById(R.id.navPro).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -27,7 +27,7 @@ public class SplashTest {
 
     @Test
     public void adFreeFirstRunGoesOnceToTheDisclosure() {
-        AppPref.setIsAdfree(app, true);
+        ProVersionPurchaseTest.buyAdFree();
         assertMovesOnceTo(PdfDisclosure.class);
     }
 
