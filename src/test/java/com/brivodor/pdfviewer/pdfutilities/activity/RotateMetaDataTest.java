@@ -71,11 +71,20 @@ public class RotateMetaDataTest {
     /** The six edited fields are saved into the PDF itself, which keeps its pages. */
     @Test
     public void editedMetaDataIsSavedIntoThePdf() throws Exception {
-        File pdf = TestSupport.write(new File(docs, "m.pdf"), 2, "M");
+        File plain = TestSupport.write(new File(docs, "plain.pdf"), 2, "M");
+        File pdf = new File(docs, "m.pdf");
+        try (PDDocument document = PDDocument.load(plain)) {
+            document.getDocumentInformation().setTitle("Old title");
+            document.getDocumentInformation().setAuthor("Old author");
+            document.save(pdf);
+        }
         EditMetaData activity = open(EditMetaData.class, pdf);
         TestSupport.until(() -> !activity.extractMetaData.progressDialog.isShowing());
         EditText[] fields = {activity.binding.title, activity.binding.author, activity.binding.subject, activity.binding.keyword,
                 activity.binding.creator, activity.binding.producer};
+        // The screen shows what the file holds, read through the Pdfium stand-in.
+        assertEquals("Old title", fields[0].getText().toString());
+        assertEquals("Old author", fields[1].getText().toString());
         for (int i = 0; i < fields.length; i++) {
             fields[i].setText("v" + i);
         }
