@@ -234,6 +234,8 @@ public class DeletePage extends BaseActivityBinding {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isCanceled)
+                        return;
                     for (int i = 0; i < 98; i++)
                         dialogUtils.setProgressBar(i);
                     asyntask = new ManipulatePagesAsyntask(fname, pass, isPasswoedEnable);
@@ -316,9 +318,6 @@ public class DeletePage extends BaseActivityBinding {
                             PDDocument newDocument = new PDDocument();
                             for (int i = 0; i < pageCount; ++i) {
                                 if (isCanceled) {
-                                    isCanceled = false;
-                                    if (f1.exists())
-                                        f1.delete();
                                     break;
                                 } else {
 
@@ -349,9 +348,13 @@ public class DeletePage extends BaseActivityBinding {
                                     }
                                 }
                             }
-                            // Closes the document that init loaded, once the new file is saved.
                             newDocument.save(f1.getPath());
-                            document.close();
+                            // A cancel drops the output and keeps the document that init loaded
+                            // open for another try; otherwise it is closed once the file is saved.
+                            if (isCanceled)
+                                f1.delete();
+                            else
+                                document.close();
                             resultMessage = "Successful";
 
                         } else {

@@ -648,6 +648,7 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
     private void callAsynk(String filename, int compresstype, String password, boolean isPasswoedEnable, boolean isscale) {
         // The save dialog is closed before the progress dialog replaces dialogUtils.
         dialogUtils.dismissProgressDialog();
+        isCanceled = false;
         try {
             dialogUtils = new DialogUtils(ImageTopdf.this, new ProgressListener() {
                 @Override
@@ -661,9 +662,9 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                 @Override
                 public void onProgressCancled() {
                     isCanceled = true;
-                    // Disposing stops the result handler, so the finish-and-return path below is
+                    // Clearing stops the result handler, so the finish-and-return path below is
                     // not run after a cancel.
-                    disposable.dispose();
+                    disposable.clear();
                 }
             }, imageuri.size());
             dialogUtils.onProgressDialog(false);
@@ -679,7 +680,8 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
+                    if (!isCanceled)
+                        asyntask = new creatingPDF(filename, compresstype, password, isPasswoedEnable, isscale);
                 }
             }, 4000);
         }
@@ -714,7 +716,6 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                     e.printStackTrace();
                 }
             }
-            isCanceled = false;
             // One progress step per image, matching the loop below.
             dialogUtils.progressBar.setMax(imageuri.size());
             // The PDF is built on the io scheduler and the result is delivered on the main thread.
@@ -749,12 +750,8 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                     }
                                     // Cancellation is checked once per image, before compressing.
                                     // A cancel therefore takes effect between pages, and the
-                                    // partly written output file is deleted.
+                                    // output file is deleted after the save below.
                                     if (isCanceled) {
-                                        isCanceled = false;
-                                        if (f1.exists()) {
-                                            f1.delete();
-                                        }
                                         break;
                                     } else {
                                         try {
@@ -801,6 +798,9 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     return null;
+                                }
+                                if (isCanceled) {
+                                    f1.delete();
                                 }
                                 // RxJava 2 needs a non-null value from fromCallable before onNext
                                 // fires. Returning null makes the stream fail instead, so the

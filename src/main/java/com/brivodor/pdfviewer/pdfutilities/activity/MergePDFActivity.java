@@ -203,7 +203,8 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        creatingpdf = new creatingPDF(filename, password, isPasswoedEnable);
+                                        if (!isCanceled)
+                                            creatingpdf = new creatingPDF(filename, password, isPasswoedEnable);
                                     }
                                 }, 4000);
                             } else {
@@ -259,8 +260,6 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
             this.password = password;
             this.isPasswordEnbled = isPasswordEnbled;
 
-            isCanceled = false;
-
             // The bar maximum equals the number of sources, and the loop reports indexes 0 to n-1,
             // so three files show 0, 1, 2 of 3.
             dialogUtils.progressBar.setMax(filePathArrayList.size());
@@ -299,12 +298,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        // A cancel seen between sources stops adding more and
-                                        // deletes any file already at the destination.
-                                        isCanceled = false;
-
-                                        if (f1.exists())
-                                            f1.delete();
+                                        // A cancel seen between sources stops adding more.
                                         break;
                                     }
 
@@ -318,6 +312,9 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                                // A cancel during the merge drops what was written.
+                                if (isCanceled)
+                                    f1.delete();
                                 result = "Successful";
 
 

@@ -360,7 +360,6 @@ public class RotateActivity extends BaseActivityBinding {
 
             disposable.add(Observable.fromCallable(() -> {
                 try {
-                    isCanceled = false;
                     // error starts true. It is cleared only when the path text is non-empty and
                     // either all pages are chosen or the page text matches "[0-9, /,]+", a looser
                     // pattern that also admits spaces and slashes.
@@ -383,7 +382,6 @@ public class RotateActivity extends BaseActivityBinding {
                                 String pageNoInput = binding.pageNoEdittext.getText().toString();
                                 boolean isValid = pageNoInput.matches("[0-9, /,]+");
                                 if (isValid) {
-                                    isCanceled = false;
                                     error = false;
 
                                 } else {
@@ -468,8 +466,7 @@ public class RotateActivity extends BaseActivityBinding {
                 for (int i = 0; i < pageCount; i++) {
 
                     // isCanceled is set from the progress-dialog callbacks on the main thread. A
-                    // cancel only stops the loop: the pages rotated so far are still saved, status
-                    // becomes "Successful" and the result carries GeneratedPdf false.
+                    // cancel stops the loop and the output is deleted below.
                     if (isCanceled) {
                         break;
                     }
@@ -489,6 +486,14 @@ public class RotateActivity extends BaseActivityBinding {
                 document.save(outputFile.getPath());
 
                 document.close();
+
+                // A cancel drops the output and reloads the source, whose pages the loop may
+                // have rotated, so another try starts from the file as it is.
+                if (isCanceled) {
+                    outputFile.delete();
+                    document = PDDocument.load(new File(filePath));
+                    return false;
+                }
 
 
                 status = "Successful";
@@ -552,7 +557,8 @@ public class RotateActivity extends BaseActivityBinding {
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    manipulatePagesAsyntask = new ManipulatePagesAsyntask(filename, password, isPasswordEnabled);
+                    if (!isCanceled)
+                        manipulatePagesAsyntask = new ManipulatePagesAsyntask(filename, password, isPasswordEnabled);
 
                 }
             }, 4000);
@@ -585,10 +591,7 @@ public class RotateActivity extends BaseActivityBinding {
                 public void onProgressCancled() {
 
                     isCanceled = true;
-                    // Disposing the CompositeDisposable also disposes at once any Disposable added
-                    // to it later, so no further background work in this activity runs after a
-                    // cancel.
-                    disposable.dispose();
+                    disposable.clear();
                 }
             }, numofPage);
         } catch (Exception e) {

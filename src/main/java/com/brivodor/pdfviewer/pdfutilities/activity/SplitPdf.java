@@ -549,7 +549,8 @@ public class SplitPdf extends BaseActivityBinding {
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
+                    if (!isCanceled)
+                        splitPDF = new SplitPDF(outputFileNameF1, outputFileNameF2, password, isPasswordEnble);
                 }
             }, 4000L);
         }
@@ -633,7 +634,7 @@ public class SplitPdf extends BaseActivityBinding {
                             // exactly one output and keeps its relative order.
                             for (int i = 0; i < n; i++) {
                                 // Cancellation is checked before each page. When it is seen, the
-                                // flag is reset, existing outputs are deleted and the loop stops.
+                                // loop stops and the outputs are deleted once saved.
                                 if (!isCanceled) {
                                     // copy the page without its annotations
                                     COSDictionary cosDictionary = document.getPage(i).getCOSObject();
@@ -648,11 +649,6 @@ public class SplitPdf extends BaseActivityBinding {
                                     else
                                         document2.addPage(page);
                                 } else {
-                                    isCanceled = false;
-                                    if (f1.exists())
-                                        f1.delete();
-                                    if (f2.exists())
-                                        f2.delete();
                                     break;
                                 }
                             }
@@ -666,6 +662,10 @@ public class SplitPdf extends BaseActivityBinding {
                             document.close();
                             document1.close();
                             document2.close();
+                            if (isCanceled) {
+                                f1.delete();
+                                f2.delete();
+                            }
                             string = "Successful";
                         } else {
                             string = "notfound";
