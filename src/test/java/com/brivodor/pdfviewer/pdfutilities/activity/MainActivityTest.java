@@ -121,6 +121,24 @@ public class MainActivityTest {
         assertTrue(MainActivity.pdfFileModelList.isEmpty());
     }
 
+    /** The sheet is the route to edit metadata, lock and share as pictures, each opened with the file. */
+    @Test
+    public void sheetOpensTheFileScreens() throws Exception {
+        File a = write("a.pdf", 1, 1000);
+        MainActivity activity = start(1);
+        int[] rows = {R.id.editmeta, R.id.password, R.id.sharepicture};
+        Class<?>[] screens = {EditMetaData.class, Lock_UnLockPdf.class, SharePicture.class};
+        for (int i = 0; i < rows.length; i++) {
+            sheet(activity).findViewById(rows[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(a.getPath(), ((PdfFileModel) started.getParcelableExtra("PdfFileModel")).getFilepath());
+            if (rows[i] == R.id.password) {
+                assertTrue(started.getBooleanExtra("LockPage", false));
+            }
+        }
+    }
+
     /** Every back press leaves exactly once: ad-free at once, ad users at once or, on every adLimit-th press, when the ad closes. */
     @Test
     public void backPressedAdLeavesOnceForEveryUser() throws Exception {
