@@ -28,14 +28,6 @@ public class MediaProvider extends ContentProvider {
     private static final int IMAGES = 1;
     private static final int IMAGE_ID = 2;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
-    private static final String[] COLUMNS = {
-            MediaStore.Images.Media._ID,
-            MediaStore.Images.Media.DATA,
-            MediaStore.Images.Media.DATE_MODIFIED,
-            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-            MediaStore.Images.Media.BUCKET_ID,
-            MediaStore.Images.Media.SIZE,
-            MediaStore.Images.Media.MIME_TYPE};
     private static final Map<String, String> MIME_TYPES = Map.of(
             "jpg", "image/jpeg", "jpeg", "image/jpeg", "png", "image/png", "webp", "image/webp", "gif", "image/gif");
 
@@ -53,8 +45,8 @@ public class MediaProvider extends ContentProvider {
     }
 
     /**
-     * Supports no selection, and sorting by nothing or by date_modified DESC; anything else
-     * throws, so no filter is silently ignored.
+     * Needs a projection. Supports no selection, and sorting by nothing or by date_modified DESC;
+     * anything else throws, so no filter is silently ignored.
      */
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -78,11 +70,10 @@ public class MediaProvider extends ContentProvider {
         } else if (sortOrder != null) {
             throw new UnsupportedOperationException("Sort order not supported: " + sortOrder);
         }
-        String[] columns = projection == null ? COLUMNS : projection;
-        MatrixCursor cursor = new MatrixCursor(columns, files.size());
+        MatrixCursor cursor = new MatrixCursor(projection, files.size());
         for (File file : files) {
             MatrixCursor.RowBuilder row = cursor.newRow();
-            for (String column : columns) {
+            for (String column : projection) {
                 row.add(value(file, column));
             }
         }
@@ -157,17 +148,10 @@ public class MediaProvider extends ContentProvider {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
+    /** Nothing here asks for types. */
     @Override
-    public synchronized String getType(Uri uri) {
-        switch (MATCHER.match(uri)) {
-            case IMAGES:
-                return "vnd.android.cursor.dir/image";
-            case IMAGE_ID:
-                File file = filesById.get(ContentUris.parseId(uri));
-                return file == null ? null : mimeType(file);
-            default:
-                return null;
-        }
+    public String getType(Uri uri) {
+        return null;
     }
 
     @Override

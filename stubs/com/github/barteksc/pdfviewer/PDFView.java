@@ -104,8 +104,7 @@ public class PDFView extends View {
                 0, 0, 0, 1, 0})) : null);
         try {
             fileDescriptor = configurator.source.open();
-            pdfDocument = configurator.password == null ? pdfiumCore.newDocument(fileDescriptor)
-                    : pdfiumCore.newDocument(fileDescriptor, configurator.password);
+            pdfDocument = pdfiumCore.newDocument(fileDescriptor, configurator.password);
             pageCount = pdfiumCore.getPageCount(pdfDocument);
         } catch (IOException | RuntimeException e) {
             recycle();
@@ -167,7 +166,6 @@ public class PDFView extends View {
             int width = Math.max(1, Math.round(pageWidth * scale));
             int height = Math.max(1, Math.round(pageHeight * scale));
             pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pageBitmap.eraseColor(Color.WHITE);
             pdfiumCore.renderPageBitmap(pdfDocument, pageBitmap, currentPage, 0, 0, width, height, false);
             bitmapPage = currentPage;
         }

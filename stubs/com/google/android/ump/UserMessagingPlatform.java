@@ -34,16 +34,11 @@ public final class UserMessagingPlatform {
     }
 
     private static class StubConsentInformation implements ConsentInformation {
-        private int consentStatus = ConsentStatus.UNKNOWN;
-
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                                              OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
-                onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess();
-            });
+            new Handler(Looper.getMainLooper()).post(onConsentInfoUpdateSuccessListener::onConsentInfoUpdateSuccess);
         }
 
         @Override
@@ -53,7 +48,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public int getConsentStatus() {
-            return consentStatus;
+            return ConsentStatus.NOT_REQUIRED;
         }
     }
 }

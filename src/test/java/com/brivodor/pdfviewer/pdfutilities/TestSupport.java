@@ -1,5 +1,18 @@
 package com.brivodor.pdfviewer.pdfutilities;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -10,15 +23,18 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Writes and reads the PDFs that the tests put on storage, and waits for background jobs. */
+/** Writes and reads the files that the tests put on storage, drives the screens and waits for background jobs. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -91,5 +107,47 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A red PNG of the given size. */
+    public static File png(File file, int width, int height) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The model the file lists give for a file. */
+    public static PdfFileModel model(File file) {
+        return new PdfFileModel(file.getPath(), file.getName(), file.lastModified(), file.length());
+    }
+
+    /** Starts a screen with the PDF under "PdfFileModel", as the lists and tools send it. */
+    public static <T extends Activity> T open(Class<T> screen, File pdf) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("PdfFileModel", model(pdf));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Names the output in the save dialog on top and saves. */
+    public static void save(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText(name);
+        dialog.findViewById(R.id.cardSave).performClick();
+    }
+
+    /** Waits for a tool's result (code 2001). */
+    public static void awaitResult(Activity activity) {
+        until(() -> shadowOf(activity).getResultCode() == 2001);
+    }
+
+    /** Runs posted work and lays the list out on a 1000 x 4000 px area, so its rows exist and take clicks. */
+    public static RecyclerView layOut(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
     }
 }

@@ -43,6 +43,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.Test;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
@@ -53,7 +54,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -237,9 +237,6 @@ public class PdfViewer2 extends BaseActivityBinding {
 
     private void saveInRecent() {
         List<PdfFileModel> recentList = AppPref.getRecentFileList(context);
-        if (recentList == null) {
-            recentList = new ArrayList<>();
-        }
         recentList.remove(pdfFileModel);
         recentList.add(0, pdfFileModel);
         AppPref.saveRecentFileList(recentList, context);
@@ -256,9 +253,6 @@ public class PdfViewer2 extends BaseActivityBinding {
             MainActivity.pdfFileModelList.get(currentPosition).setFav(pdfFileModel.isFav());
         }
         List<PdfFileModel> favList = AppPref.getFavArrayList(context);
-        if (favList == null) {
-            favList = new ArrayList<>();
-        }
         favList.remove(pdfFileModel);
         if (pdfFileModel.isFav()) {
             favList.add(pdfFileModel);
@@ -416,11 +410,7 @@ public class PdfViewer2 extends BaseActivityBinding {
                 try (InputStream inputStream = openInput(context, pdfFileModel.getFilepath());
                      OutputStream outputStream = new FileOutputStream(destination.getFileDescriptor())) {
                     if (password == null) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = inputStream.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, read);
-                        }
+                        IOUtils.copy(inputStream, outputStream);
                     } else {
                         PDDocument document = PDDocument.load(inputStream, password);
                         document.setAllSecurityToBeRemoved(true);

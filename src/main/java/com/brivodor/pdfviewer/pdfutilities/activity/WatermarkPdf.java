@@ -276,10 +276,7 @@ public class WatermarkPdf extends BaseActivityBinding {
             disposable.add(Observable.fromCallable(() -> {
                         try {
                             PdfiumCore core = new PdfiumCore(WatermarkPdf.this);
-                            // Only the system document picker gives a content Uri string; the file
-                            // pickers give plain paths.
-                            Uri pdfUri = mPdfPath.startsWith("content") ? Uri.parse(mPdfPath) : Uri.fromFile(new File(mPdfPath));
-                            PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(pdfUri, "r"));
+                            PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(Uri.fromFile(new File(mPdfPath)), "r"));
                             numofPage = core.getPageCount(pdfDocument);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -328,7 +325,7 @@ public class WatermarkPdf extends BaseActivityBinding {
      * Reads the options on the main thread, swaps the save dialog for a progress dialog and writes
      * the watermark on an io thread. Spinner positions index the arrays: font family (Helvetica,
      * Times Roman, Courier) by style (Normal, Bold, Italic, Bold Italic). A cancel stops before the
-     * next page and nothing is saved.
+     * next page and no file is kept.
      */
     private void callAsync(String name) {
         dialogUtils.dismissProgressDialog();
@@ -344,8 +341,6 @@ public class WatermarkPdf extends BaseActivityBinding {
             @Override
             public void onProgrssListener() {
                 isCanceled = true;
-                if (f1.exists())
-                    f1.delete();
             }
 
             @Override

@@ -440,40 +440,10 @@ public class AllPdfFragment extends BaseFragmentBinding implements PdfDataGetLis
                 Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
             } else {
                 AppConstants.refreshFiles(context, destination);
-                renamePdfFile(pdfFileModel, destination);
+                ((MainActivity) context).recentFragment.renameEntries(pdfFileModel, destination);
                 dialog.dismiss();
             }
         });
-    }
-
-    /**
-     * Moves the renamed file's entries in the app-wide, recent and favourite lists to the new
-     * path, saves the lists and redraws the three pages. Positions are taken before the model
-     * changes, since lookups go by path.
-     */
-    private void renamePdfFile(PdfFileModel mainFile, File renameFile) {
-        MainActivity activity = (MainActivity) context;
-        List<PdfFileModel> recentList = activity.recentFragment.recentList;
-        List<PdfFileModel> favList = activity.favoriteFragment.pdfFavList;
-        int index = recentList.indexOf(mainFile);
-        int index1 = favList.indexOf(mainFile);
-        int mainIndex = MainActivity.pdfFileModelList.indexOf(mainFile);
-        PdfFileModel pdfFileModel = mainIndex != -1 ? MainActivity.pdfFileModelList.get(mainIndex) : new PdfFileModel(mainFile);
-        pdfFileModel.setFilepath(renameFile.getPath());
-        pdfFileModel.setFilename(renameFile.getName());
-        pdfFileModel.setFilesize(renameFile.length());
-        pdfFileModel.setLastmodified(renameFile.lastModified());
-        if (index != -1) {
-            recentList.set(index, pdfFileModel);
-        }
-        if (index1 != -1) {
-            favList.set(index1, pdfFileModel);
-        }
-        AppPref.saveRecentFileList(recentList, context);
-        AppPref.saveFavArrayList(favList, context);
-        activity.allPdfFragment.sortingPref();
-        activity.recentFragment.sortingPref();
-        activity.favoriteFragment.sortingPref();
     }
 
     private void shareFiles(List<PdfFileModel> files) {

@@ -612,12 +612,31 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         });
     }
 
+    private void renamePdfFile(PdfFileModel mainFile, File renameFile) {
+        int index = recentList.indexOf(mainFile);
+        PdfFileModel pdfFileModel = renameEntries(mainFile, renameFile);
+        // While a search is active, the renamed entry is dropped from the adapter list if its new
+        // name no longer contains the search text. The filter is then re-run so the visible list
+        // matches the query again.
+        recentFileAdapter.notifyItemChanged(index);
+
+        if (filterFlag) {
+
+            if (!filterByAll(pdfFileModel)) {
+                recentFileAdapter.getList().remove(mainFile);
+            }
+            filter(filterByText);
+        }
+    }
+
     /**
      * The shared model is refreshed from the renamed file on disk: path, name, length and
      * last-modified time; a file missing from MainActivity.pdfFileModelList gets a copy instead.
-     * Positions are taken first, since lookups go by path.
+     * Its recent and favourite entries move to it, both lists are saved and the three pages
+     * redrawn (AllPdfFragment renames through here too). Positions are taken first, since
+     * lookups go by path.
      */
-    private void renamePdfFile(PdfFileModel mainFile, File renameFile) {
+    public PdfFileModel renameEntries(PdfFileModel mainFile, File renameFile) {
         int index = recentList.indexOf(mainFile);
         int index1 = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(mainFile);
         int mainIndex = MainActivity.pdfFileModelList.indexOf(mainFile);
@@ -638,18 +657,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         ((MainActivity) context).allPdfFragment.sortingPref();
         ((MainActivity) context).recentFragment.sortingPref();
         ((MainActivity) context).favoriteFragment.sortingPref();
-        // While a search is active, the renamed entry is dropped from the adapter list if its new
-        // name no longer contains the search text. The filter is then re-run so the visible list
-        // matches the query again.
-        recentFileAdapter.notifyItemChanged(index);
-
-        if (filterFlag) {
-
-            if (!filterByAll(pdfFileModel)) {
-                recentFileAdapter.getList().remove(mainFile);
-            }
-            filter(filterByText);
-        }
+        return pdfFileModel;
     }
 
 

@@ -99,25 +99,13 @@ public class MetaData extends BaseObservable {
         }
     }
 
-    @Bindable
-    public String getCreated() {
-        return created;
-    }
-
     public void setCreated(String created) {
         this.created = created;
-        notifyPropertyChanged(BR.created);
         notifyPropertyChanged(BR.formateDateCreated);
-    }
-
-    @Bindable
-    public String getModifed() {
-        return modifed;
     }
 
     public void setModifed(String modifed) {
         this.modifed = modifed;
-        notifyPropertyChanged(BR.modifed);
         notifyPropertyChanged(BR.formateDateModified);
     }
 

@@ -26,7 +26,7 @@ import java.util.Locale;
 public class AppConstants {
 
     /**
-     * Tool codes. 0 to 8 follow the order of PdfToolData's list, because the grid position is
+     * Tool codes. 0 to 9 follow the order of PdfToolData's list, because the grid position is
      * sent as the tool code.
      */
     public static final int IMAGE_TO_PDF = 0;

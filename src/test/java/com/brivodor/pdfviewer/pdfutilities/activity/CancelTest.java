@@ -1,6 +1,7 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
-import static com.brivodor.pdfviewer.pdfutilities.activity.MergeSplitTest.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,20 +76,10 @@ public class CancelTest {
         ((EditText) split.findViewById(R.id.page_no_edittext)).setText("2");
         cancelThenRetry(split, R.id.imgNext, R.id.close, new File(FolderCreation.PATH_SPLIT(), "out.pdf"));
 
-        File png = new File(Environment.getExternalStorageDirectory(), "Pictures/p.png");
-        png.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = TestSupport.png(new File(Environment.getExternalStorageDirectory(), "Pictures/p.png"), 40, 30);
         ImageTopdf images = Robolectric.buildActivity(ImageTopdf.class).setup().get();
         images.imageuri.add(Uri.fromFile(png).toString());
         cancelThenRetry(images, R.id.imgNext, R.id.cancel, new File(FolderCreation.PATH_IMAGE_TO_PDF(), "out.pdf"));
-    }
-
-    private <T extends Activity> T open(Class<T> screen, File pdf) {
-        return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("PdfFileModel", model(pdf))).setup().get();
     }
 
     /** Starts the job twice under the name "out", cancelling the first try from its progress dialog. */

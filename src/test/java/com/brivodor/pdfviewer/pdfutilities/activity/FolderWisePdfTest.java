@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.model.CreationModel;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +123,7 @@ public class FolderWisePdfTest {
         MainActivity.pdfFileModelList.add(gone);
         GeneratedPdfViewActivity activity = Robolectric.buildActivity(GeneratedPdfViewActivity.class).setup().get();
         int row = activity.creationModelList.indexOf(new CreationModel(folder.getPath()));
-        layout(activity.findViewById(R.id.generatedview)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        TestSupport.layOut(activity.findViewById(R.id.generatedview)).findViewHolderForAdapterPosition(row).itemView.performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FolderWisePdf.class.getName(), started.getComponent().getClassName());
@@ -152,7 +149,7 @@ public class FolderWisePdfTest {
         ActivityGenratedabove29 activity = Robolectric.buildActivity(ActivityGenratedabove29.class).setup().get();
         TestSupport.until(() -> activity.generatedAdapter != null);
         int row = activity.creationModelList.indexOf(new CreationModel(folder.getPath()));
-        layout(activity.findViewById(R.id.pdftoolsView)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        TestSupport.layOut(activity.findViewById(R.id.pdftoolsView)).findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         CreationModel model = started.getParcelableExtra("CreationModel");
         assertEquals(folder.getPath(), model.getPath());
@@ -179,13 +176,6 @@ public class FolderWisePdfTest {
     }
 
     private static View row(FolderWisePdf activity, int position) {
-        return layout(activity.findViewById(R.id.pdfview)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return TestSupport.layOut(activity.findViewById(R.id.pdfview)).findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
+import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import org.junit.Test;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullViewImageTest {
@@ -75,11 +74,7 @@ public class FullViewImageTest {
     }
 
     private static File image(File folder, String name, long modified) throws Exception {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = TestSupport.png(new File(folder, name), 4, 4);
         file.setLastModified(modified * 1000);
         return file;
     }

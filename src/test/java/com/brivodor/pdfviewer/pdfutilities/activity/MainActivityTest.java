@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
@@ -191,10 +190,6 @@ public class MainActivityTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    public static PdfFileModel model(File file) {
-        return new PdfFileModel(file.getPath(), file.getName(), file.lastModified(), file.length());
-    }
-
     public static void clear(File folder) {
         File[] files = folder.listFiles();
         for (File file : files == null ? new File[0] : files) {
@@ -232,10 +227,6 @@ public class MainActivityTest {
     }
 
     public static View row(Fragment page, int position, int listId) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = page.getView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.layOut(page.getView().findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 }

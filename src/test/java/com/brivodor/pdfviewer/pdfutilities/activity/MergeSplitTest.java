@@ -1,9 +1,10 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
-import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
@@ -42,9 +42,7 @@ public class MergeSplitTest {
                 .putParcelableArrayListExtra("mergelist", new ArrayList<>(List.of(model(b), model(a))));
         MergePDFActivity activity = Robolectric.buildActivity(MergePDFActivity.class, intent).setup().get();
         activity.findViewById(R.id.cardMerge).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText("joined");
-        dialog.findViewById(R.id.cardSave).performClick();
+        TestSupport.save("joined");
         awaitResult(activity);
 
         File out = new File(FolderCreation.PATH_MERGE(), "joined.pdf");
@@ -78,8 +76,7 @@ public class MergeSplitTest {
     }
 
     private SplitPdf split(File src, boolean range, String pages, String name1, String name2) {
-        Intent intent = new Intent(app, SplitPdf.class).putExtra("PdfFileModel", model(src));
-        SplitPdf activity = Robolectric.buildActivity(SplitPdf.class, intent).setup().get();
+        SplitPdf activity = TestSupport.open(SplitPdf.class, src);
         if (range) {
             activity.findViewById(R.id.rb2).performClick();
         }
@@ -91,13 +88,5 @@ public class MergeSplitTest {
         dialog.findViewById(R.id.cardSave).performClick();
         awaitResult(activity);
         return activity;
-    }
-
-    static PdfFileModel model(File file) {
-        return new PdfFileModel(file.getPath(), file.getName(), file.lastModified(), file.length());
-    }
-
-    static void awaitResult(Activity activity) {
-        TestSupport.until(() -> shadowOf(activity).getResultCode() == 2001);
     }
 }

@@ -1,7 +1,8 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
-import static com.brivodor.pdfviewer.pdfutilities.activity.MergeSplitTest.awaitResult;
-import static com.brivodor.pdfviewer.pdfutilities.activity.MergeSplitTest.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,11 +109,5 @@ public class PagesLockTest {
     private Lock_UnLockPdf lockScreen(File src, boolean lock) {
         Intent intent = new Intent(app, Lock_UnLockPdf.class).putExtra("PdfFileModel", model(src)).putExtra("LockPage", lock);
         return Robolectric.buildActivity(Lock_UnLockPdf.class, intent).setup().get();
-    }
-
-    private static void save(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText(name);
-        dialog.findViewById(R.id.cardSave).performClick();
     }
 }

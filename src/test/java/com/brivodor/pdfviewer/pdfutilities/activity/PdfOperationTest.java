@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,21 +137,19 @@ public class PdfOperationTest {
     private PdfOperationActivity open(int tool, File... pdfs) {
         MainActivity.pdfFileModelList.clear();
         for (File pdf : pdfs) {
-            MainActivity.pdfFileModelList.add(new PdfFileModel(pdf.getPath(), pdf.getName(), pdf.lastModified(), pdf.length()));
+            MainActivity.pdfFileModelList.add(TestSupport.model(pdf));
         }
         Intent intent = new Intent(app, PdfOperationActivity.class).putExtra(AppConstants.TOOL_CONSTANS, tool).putExtra("Title", "Tool");
         return Robolectric.buildActivity(PdfOperationActivity.class, intent).setup().get();
     }
 
     private static void tap(PdfOperationActivity activity, int row) {
-        RecyclerView list = activity.findViewById(R.id.pdfview);
-        layOut(list);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        TestSupport.layOut(activity.findViewById(R.id.pdfview)).findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     /** Taps the file manager row with this title. */
     private static void tap(RecyclerView list, String title) {
-        layOut(list);
+        TestSupport.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (title.equals(((TextView) row.findViewById(R.id.title)).getText().toString())) {
@@ -161,11 +158,5 @@ public class PdfOperationTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static void layOut(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
     }
 }

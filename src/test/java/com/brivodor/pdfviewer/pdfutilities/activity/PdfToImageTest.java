@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.view.View;
 
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
-import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.model.PdftoImageModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
@@ -85,9 +84,7 @@ public class PdfToImageTest {
     @Test
     public void sharingAsPicturesSendsOnePicturePerPage() throws Exception {
         TestSupport.write(pdf, 3, "page");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SharePicture.class)
-                .putExtra("PdfFileModel", new PdfFileModel(pdf.getPath(), pdf.getName(), pdf.lastModified(), pdf.length()));
-        SharePicture activity = Robolectric.buildActivity(SharePicture.class, intent).setup().get();
+        SharePicture activity = TestSupport.open(SharePicture.class, pdf);
         TestSupport.until(() -> activity.binding.toolbarSplit.imgNext.getVisibility() == View.VISIBLE);
         activity.binding.toolbarSplit.imgNext.performClick();
 

@@ -1,6 +1,7 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
-import static com.brivodor.pdfviewer.pdfutilities.activity.MergeSplitTest.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +38,7 @@ public class PdfViewerTest {
 
     @Test
     public void showsAllPagesAndGoesToAPage() throws Exception {
-        PdfViewer2 viewer = open(TestSupport.write(new File(docs, "a.pdf"), 3, "A"));
+        PdfViewer2 viewer = open(PdfViewer2.class, TestSupport.write(new File(docs, "a.pdf"), 3, "A"));
         assertEquals(3, viewer.binding.pdfView.getPageCount());
         sheetRow(viewer, R.id.cardGoto);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -50,7 +50,7 @@ public class PdfViewerTest {
     /** A wrong password is refused and asked again; the right one opens the file. */
     @Test
     public void asksForThePasswordOfALockedFile() throws Exception {
-        PdfViewer2 viewer = open(TestSupport.write(new File(docs, "l.pdf"), 2, "L", "pw"));
+        PdfViewer2 viewer = open(PdfViewer2.class, TestSupport.write(new File(docs, "l.pdf"), 2, "L", "pw"));
         enterPassword("bad");
         assertEquals("Wrong password, try again", ShadowToast.getTextOfLatestToast());
         Dialog again = ShadowDialog.getLatestDialog();
@@ -64,7 +64,7 @@ public class PdfViewerTest {
     /** A recent entry whose file is gone closes the viewer, still returning its model. */
     @Test
     public void closesOnAMissingFile() {
-        PdfViewer2 viewer = open(new File(docs, "gone.pdf"));
+        PdfViewer2 viewer = open(PdfViewer2.class, new File(docs, "gone.pdf"));
         assertEquals("Can't open this file", ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
         assertNotNull(shadowOf(viewer).getResultIntent().getParcelableExtra("pdfModel"));
@@ -74,7 +74,7 @@ public class PdfViewerTest {
     @Test
     public void returnsTheBookmarkedModel() throws Exception {
         File file = TestSupport.write(new File(docs, "b.pdf"), 1, "B");
-        PdfViewer2 viewer = open(file);
+        PdfViewer2 viewer = open(PdfViewer2.class, file);
         sheetRow(viewer, R.id.cardBookMark);
         viewer.binding.cardBack.performClick();
 
@@ -90,7 +90,7 @@ public class PdfViewerTest {
     @Test
     public void detailsShowPathAndSize() throws Exception {
         File file = TestSupport.write(new File(docs, "d.pdf"), 1, "D");
-        PdfViewer2 viewer = open(file);
+        PdfViewer2 viewer = open(PdfViewer2.class, file);
         sheetRow(viewer, R.id.cardDetail);
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -101,7 +101,7 @@ public class PdfViewerTest {
     @Test
     public void sheetRowsStartTheirScreensWithTheModel() throws Exception {
         File file = TestSupport.write(new File(docs, "s.pdf"), 1, "S");
-        PdfViewer2 viewer = open(file);
+        PdfViewer2 viewer = open(PdfViewer2.class, file);
         int[] rows = {R.id.editmeta, R.id.password, R.id.sharepicture, R.id.cardTextMode};
         Class<?>[] screens = {EditMetaData.class, Lock_UnLockPdf.class, SharePicture.class, TextModeActivity.class};
         for (int i = 0; i < rows.length; i++) {
@@ -111,11 +111,6 @@ public class PdfViewerTest {
             PdfFileModel sent = started.getParcelableExtra("PdfFileModel");
             assertEquals(file.getPath(), sent.getFilepath());
         }
-    }
-
-    static PdfViewer2 open(File file) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewer2.class).putExtra("PdfFileModel", model(file));
-        return Robolectric.buildActivity(PdfViewer2.class, intent).setup().get();
     }
 
     static void sheetRow(PdfViewer2 viewer, int row) {

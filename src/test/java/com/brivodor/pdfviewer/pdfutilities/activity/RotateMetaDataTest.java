@@ -1,18 +1,18 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.open;
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
-import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -20,9 +20,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocumentInformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,6 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class RotateMetaDataTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private final File docs = new File(Environment.getExternalStorageDirectory(), "Docs");
 
     /** Rotating all pages by 90 adds 90 to each page's rotation and returns the new file with 2001. */
@@ -41,7 +38,7 @@ public class RotateMetaDataTest {
         activity.findViewById(R.id.imgNext).performClick();
         save("turned");
 
-        TestSupport.until(() -> shadowOf(activity).getResultCode() == 2001);
+        awaitResult(activity);
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.getBooleanExtra("GeneratedPdf", false));
         assertEquals(AppConstants.ROTATE, result.getIntExtra(AppConstants.TOOL_CONSTANS, -1));
@@ -64,7 +61,7 @@ public class RotateMetaDataTest {
         pages.setText("1,2");
         activity.findViewById(R.id.imgNext).performClick();
         save("some");
-        TestSupport.until(() -> shadowOf(activity).getResultCode() == 2001);
+        awaitResult(activity);
         assertRotations(new File(shadowOf(activity).getResultIntent().getStringExtra("FilePath")), 270, 0, 0);
     }
 
@@ -101,11 +98,6 @@ public class RotateMetaDataTest {
         assertEquals("M 2", TestSupport.pageText(pdf, 2));
     }
 
-    private <T extends android.app.Activity> T open(Class<T> screen, File pdf) {
-        PdfFileModel model = new PdfFileModel(pdf.getPath(), pdf.getName(), pdf.lastModified(), pdf.length());
-        return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("PdfFileModel", model)).setup().get();
-    }
-
     private File pdfWithPage2At90() throws Exception {
         File plain = TestSupport.write(new File(docs, "plain.pdf"), 3, "R");
         File pdf = new File(docs, "r.pdf");
@@ -114,12 +106,6 @@ public class RotateMetaDataTest {
             document.save(pdf);
         }
         return pdf;
-    }
-
-    private static void save(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText(name);
-        dialog.findViewById(R.id.cardSave).performClick();
     }
 
     private static void assertRotations(File pdf, int... rotations) throws Exception {

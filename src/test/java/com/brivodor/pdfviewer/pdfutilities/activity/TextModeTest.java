@@ -24,7 +24,7 @@ public class TextModeTest {
     @Test
     public void showsPageTextWithPagingAndFontSize() throws Exception {
         File file = TestSupport.write(new File(Environment.getExternalStorageDirectory(), "Docs/t.pdf"), 3, "T");
-        PdfViewer2 viewer = PdfViewerTest.open(file);
+        PdfViewer2 viewer = TestSupport.open(PdfViewer2.class, file);
         viewer.binding.pdfView.jumpTo(1);
         PdfViewerTest.sheetRow(viewer, R.id.cardTextMode);
         Intent intent = shadowOf(viewer).getNextStartedActivity();

@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivodor.pdfviewer.pdfutilities.R;
+import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreenTest {
@@ -46,10 +44,6 @@ public class ToolsScreenTest {
     }
 
     private static View cell(Activitytoolsabove29 activity, int position) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView grid = activity.binding.pdftoolsView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 4000);
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view);
+        return TestSupport.layOut(activity.binding.pdftoolsView).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view);
     }
 }

@@ -6,22 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
-import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,17 +70,12 @@ public class WatermarkPdfTest {
     }
 
     private static WatermarkPdf open() throws Exception {
-        File pdf = TestSupport.write(new File(Environment.getExternalStorageDirectory(), "Docs/w.pdf"), 3, "W");
-        PdfFileModel model = new PdfFileModel(pdf.getPath(), pdf.getName(), pdf.lastModified(), pdf.length());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkPdf.class).putExtra("PdfFileModel", model);
-        return Robolectric.buildActivity(WatermarkPdf.class, intent).setup().get();
+        return TestSupport.open(WatermarkPdf.class, TestSupport.write(new File(Environment.getExternalStorageDirectory(), "Docs/w.pdf"), 3, "W"));
     }
 
     /** Waits for the page count to open the save dialog, then names the output and saves. */
     private static void save(String name) {
         TestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cardSave) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText(name);
-        dialog.findViewById(R.id.cardSave).performClick();
+        TestSupport.save(name);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivodor.pdfviewer.pdfutilities.fragment;
 
+import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
 import static com.brivodor.pdfviewer.pdfutilities.activity.MainActivityTest.ROOT;
-import static com.brivodor.pdfviewer.pdfutilities.activity.MainActivityTest.model;
 import static com.brivodor.pdfviewer.pdfutilities.activity.MainActivityTest.row;
 import static com.brivodor.pdfviewer.pdfutilities.activity.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
