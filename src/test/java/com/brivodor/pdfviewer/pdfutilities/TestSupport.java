@@ -1,5 +1,7 @@
 package com.brivodor.pdfviewer.pdfutilities;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -149,5 +151,17 @@ public final class TestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list;
+    }
+
+    /** Lays the screen out and checks that the bar is at the bottom, with the list visible above it (the banner slot is hidden). */
+    public static void assertBarAtBottom(Activity activity, int listId) {
+        ShadowLooper.idleMainLooper();
+        View bar = activity.findViewById(R.id.llBottomMulti);
+        assertEquals(View.GONE, activity.findViewById(R.id.frmMainBannerView).getVisibility());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
+        View list = activity.findViewById(listId);
+        assertEquals(bar.getTop(), list.getBottom());
+        assertTrue(list.getHeight() > 0);
     }
 }

@@ -94,6 +94,7 @@ public class FolderWisePdfTest {
         FolderWisePdf activity = open(2);
         activity.findViewById(R.id.imgSelectAll).performClick();
         activity.findViewById(R.id.imgSelectAll).performClick();
+        TestSupport.assertBarAtBottom(activity, R.id.pdfview);
         activity.findViewById(R.id.llShare).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
+import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class ImageScreensTest {
 
         activity.findViewById(R.id.imgSelectAll).performClick();
         touch(list, 1, 0);
+        TestSupport.assertBarAtBottom(activity, R.id.dirlist);
         activity.findViewById(R.id.llDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cardSave).performClick();
         assertFalse(gone.exists());

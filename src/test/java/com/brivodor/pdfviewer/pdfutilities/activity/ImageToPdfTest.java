@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +63,14 @@ public class ImageToPdfTest {
         Uri tall = image("tall.png", 120, 240);
         ImageTopdf activity = Robolectric.buildActivity(ImageTopdf.class).setup().get();
 
+        activity.binding.fabMenu.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.binding.frmMainBannerView.getVisibility());
+        int toolbarBottom = activity.binding.toolbarSplit.getRoot().getBottom();
+        assertTrue(activity.binding.fabMenu.getTop() > toolbarBottom);
+        assertTrue(activity.binding.fabMenu.getBottom() < activity.binding.getRoot().getHeight());
+        assertTrue(activity.binding.cardSubFab.getTop() >= toolbarBottom);
+        assertTrue(activity.binding.cardSubFab.getBottom() <= activity.binding.fabMenu.getTop());
         activity.binding.document.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
