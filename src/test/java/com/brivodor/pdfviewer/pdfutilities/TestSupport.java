@@ -75,8 +75,13 @@ public final class TestSupport {
 
     /** The text of one page (from 1) of an unlocked PDF. */
     public static String pageText(File file, int page) throws IOException {
+        return pageText(file, page, "");
+    }
+
+    /** The text of one page (from 1) of a PDF that opens with the password. */
+    public static String pageText(File file, int page, String password) throws IOException {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        try (PDDocument document = PDDocument.load(file)) {
+        try (PDDocument document = PDDocument.load(file, password)) {
             PDFTextStripper stripper = new PDFTextStripper();
             stripper.setStartPage(page);
             stripper.setEndPage(page);

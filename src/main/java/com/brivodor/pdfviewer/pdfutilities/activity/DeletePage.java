@@ -19,6 +19,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -349,6 +350,8 @@ public class DeletePage extends BaseActivityBinding {
                                 }
                             }
                             newDocument.save(f1.getPath());
+                            if (isPasswordEnbled)
+                                Utils.protect(f1, password);
                             // A cancel drops the output and keeps the document that init loaded
                             // open for another try; otherwise it is closed once the file is saved.
                             if (isCanceled)

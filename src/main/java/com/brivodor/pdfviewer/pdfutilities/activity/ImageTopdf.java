@@ -50,6 +50,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.brivodor.pdfviewer.pdfutilities.utility.SwipeAndDragGrid;
 import com.brivodor.pdfviewer.pdfutilities.utility.adBackScreenListener;
@@ -794,7 +795,8 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                 }
                                 try {
                                     doc.save(f1.getPath());
-
+                                    if (isPasswoedEnable)
+                                        Utils.protect(f1, password);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     return null;

@@ -21,6 +21,7 @@ import com.brivodor.pdfviewer.pdfutilities.listener.ProgressListener;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.brivodor.pdfviewer.pdfutilities.utility.SwipeAndDragHelper;
 import com.tom_roush.pdfbox.io.MemoryUsageSetting;
@@ -312,6 +313,8 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                                if (isPasswordEnbled)
+                                    Utils.protect(f1, password);
                                 // A cancel during the merge drops what was written.
                                 if (isCanceled)
                                     f1.delete();

@@ -20,6 +20,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -396,7 +397,7 @@ public class RotateActivity extends BaseActivityBinding {
                     }
 
                     if (!error) {
-                        RotatePageDisposable(filename);
+                        RotatePageDisposable(filename, password, isPasswordEnbled);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -418,7 +419,7 @@ public class RotateActivity extends BaseActivityBinding {
      * selects indices 0 and 2. Any existing output file is deleted first. The document is saved
      * and then closed, so rotation happens once per loaded document.
      */
-    public void RotatePageDisposable(String filename) {
+    public void RotatePageDisposable(String filename, String password, boolean isPasswordEnbled) {
 
         PageNoList = binding.pageNoEdittext.getText().toString()
                 .split(",");
@@ -484,6 +485,8 @@ public class RotateActivity extends BaseActivityBinding {
                 }
 
                 document.save(outputFile.getPath());
+                if (isPasswordEnbled)
+                    Utils.protect(outputFile, password);
 
                 document.close();
 

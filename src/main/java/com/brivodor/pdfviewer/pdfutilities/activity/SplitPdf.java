@@ -22,6 +22,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -657,6 +658,10 @@ public class SplitPdf extends BaseActivityBinding {
                             // Nothing is written to disk until every page has been assigned.
                             document2.save(f2.getPath());
                             document1.save(f1.getPath());
+                            if (isPasswordEnbled) {
+                                Utils.protect(f2, password);
+                                Utils.protect(f1, password);
+                            }
                             // The copied pages still refer to objects in the source document. The
                             // source is closed only after both outputs are saved.
                             document.close();

@@ -21,6 +21,7 @@ import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
+import com.brivodor.pdfviewer.pdfutilities.utility.Utils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -302,7 +303,7 @@ public class WatermarkPdf extends BaseActivityBinding {
 
         dialogUtils = new DialogUtils(this, true, new DialogUtils.SaveListenere() {
             @Override
-            public void onSaveClickListener(String name, String file_name, boolean cancelable) {
+            public void onSaveClickListener(String name, String password, boolean isPasswordEnable) {
 
                 // Above Android Q a duplicate name is detected through
                 // FolderCreation.isFolderExists. Otherwise the check is for an existing file at
@@ -314,7 +315,7 @@ public class WatermarkPdf extends BaseActivityBinding {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    callAsync(name);
+                    callAsync(name, password, isPasswordEnable);
                 }
             }
         });
@@ -327,7 +328,7 @@ public class WatermarkPdf extends BaseActivityBinding {
      * Times Roman, Courier) by style (Normal, Bold, Italic, Bold Italic). A cancel stops before the
      * next page and no file is kept.
      */
-    private void callAsync(String name) {
+    private void callAsync(String name, String password, boolean isPasswordEnable) {
         dialogUtils.dismissProgressDialog();
         f1 = new File(FolderCreation.PATH_ADD_WATERMARK() + "/" + name + ".pdf");
         String text = binding.name.getText().toString();
@@ -405,6 +406,8 @@ public class WatermarkPdf extends BaseActivityBinding {
                     }
                     document.save(f1);
                     document.close();
+                    if (isPasswordEnable)
+                        Utils.protect(f1, password);
                     return isCanceled ? "canceled" : "Successful";
                 })
                 .subscribeOn(Schedulers.io())

@@ -2,7 +2,14 @@ package com.brivodor.pdfviewer.pdfutilities.utility;
 
 import android.content.Context;
 
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class Utils {
     /**
@@ -10,5 +17,21 @@ public class Utils {
      */
     public static void refreshFile(Context context, File file) {
         AppConstants.refreshFiles(context, file);
+    }
+
+    /**
+     * Protects a saved PDF with the password as Lock_UnLockPdf protects a file (here the password
+     * is both owner and user password). The file is read into memory and written over: saving
+     * encrypts objects in place, and the tools' outputs share objects with their source.
+     */
+    public static void protect(File file, String password) throws IOException {
+        try (InputStream in = new FileInputStream(file); PDDocument document = PDDocument.load(in)) {
+            AccessPermission ap = new AccessPermission();
+            StandardProtectionPolicy stpp = new StandardProtectionPolicy(password, password, ap);
+            stpp.setEncryptionKeyLength(128);
+            stpp.setPermissions(ap);
+            document.protect(stpp);
+            document.save(file);
+        }
     }
 }

@@ -3,18 +3,21 @@ package com.brivodor.pdfviewer.pdfutilities.activity;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,7 @@ public class MergeSplitTest {
     @Test
     public void splitsByPageListAndByRange() throws Exception {
         File src = TestSupport.write(new File(docs, "s.pdf"), 10, "S");
-        SplitPdf list = split(src, false, "2,10", "picked", "rest");
+        SplitPdf list = split(src, false, "2,10", "picked", "rest", null);
         File picked = new File(FolderCreation.PATH_SPLIT(), "picked.pdf");
         File rest = new File(FolderCreation.PATH_SPLIT(), "rest.pdf");
         assertEquals(rest.getPath(), shadowOf(list).getResultIntent().getStringExtra("FilePath2"));
@@ -66,7 +69,7 @@ public class MergeSplitTest {
         assertEquals(8, TestSupport.pageCount(rest, null));
         assertEquals("S 3", TestSupport.pageText(rest, 2));
 
-        split(src, true, "3-5", "middle", "ends");
+        split(src, true, "3-5", "middle", "ends", null);
         File middle = new File(FolderCreation.PATH_SPLIT(), "middle.pdf");
         File ends = new File(FolderCreation.PATH_SPLIT(), "ends.pdf");
         assertEquals(3, TestSupport.pageCount(middle, null));
@@ -75,7 +78,24 @@ public class MergeSplitTest {
         assertEquals("S 6", TestSupport.pageText(ends, 3));
     }
 
-    private SplitPdf split(File src, boolean range, String pages, String name1, String name2) {
+    /** With "Protect with password" on, both outputs open only with the password and hold their pages. */
+    @Test
+    public void theSwitchProtectsBothOutputsWithThePassword() throws Exception {
+        File src = TestSupport.write(new File(docs, "p.pdf"), 3, "P");
+        split(src, false, "2", "two", "others", "x1");
+        File two = new File(FolderCreation.PATH_SPLIT(), "two.pdf");
+        File others = new File(FolderCreation.PATH_SPLIT(), "others.pdf");
+        for (File out : new File[]{two, others}) {
+            assertThrows(InvalidPasswordException.class, () -> TestSupport.pageCount(out, null));
+        }
+        assertEquals(1, TestSupport.pageCount(two, "x1"));
+        assertEquals("P 2", TestSupport.pageText(two, 1, "x1"));
+        assertEquals(2, TestSupport.pageCount(others, "x1"));
+        assertEquals("P 3", TestSupport.pageText(others, 2, "x1"));
+    }
+
+    /** Splits through the screen and its save dialog; a password turns protection on. */
+    private SplitPdf split(File src, boolean range, String pages, String name1, String name2, String password) {
         SplitPdf activity = TestSupport.open(SplitPdf.class, src);
         if (range) {
             activity.findViewById(R.id.rb2).performClick();
@@ -85,6 +105,10 @@ public class MergeSplitTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.name)).setText(name1);
         ((EditText) dialog.findViewById(R.id.name2)).setText(name2);
+        if (password != null) {
+            ((CompoundButton) dialog.findViewById(R.id.check)).setChecked(true);
+            ((EditText) dialog.findViewById(R.id.password)).setText(password);
+        }
         dialog.findViewById(R.id.cardSave).performClick();
         awaitResult(activity);
         return activity;
