@@ -116,10 +116,9 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                     reset();
                 } else {
                     if (!creationAdapter.multiSelect) {
-                        // Removed files take precedence. When anything was deleted, result code
-                        // 3009 carries the folder model and the removed items, and any renames are
-                        // not reported. When nothing changed, the activity finishes without
-                        // setting a result.
+                        // When anything was deleted, result code 3009 carries the folder model and
+                        // the removed items, and any renames as well. When nothing changed, the
+                        // activity finishes without setting a result.
                         if (!removingList.isEmpty()) {
                             Intent intent = new Intent();
                             intent.putExtra("CreationModel", creationModel);
@@ -127,6 +126,8 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                             // renameList as ArrayList. Switching them to another List type would
                             // fail at run time.
                             intent.putParcelableArrayListExtra("MainList", (ArrayList<? extends Parcelable>) removingList);
+                            if (!renameList.isEmpty())
+                                intent.putParcelableArrayListExtra("renameList", (ArrayList<? extends Parcelable>) renameList);
                             setResult(3009, intent);
                         } else if (!renameList.isEmpty()) {
                             Intent intent = new Intent();
@@ -214,21 +215,21 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
         setSupportActionBar(binding.toolbarSplit.toolBar);
 
         // Toolbar back follows the same order as system back: close search, then leave selection
-        // mode, then finish with a result. Here a result intent is always set: 3009 with the
-        // removals, else RESULT_OK with the rename list if anything was renamed.
+        // mode, then finish with a result. Here a result intent is always set, with the rename
+        // list if anything was renamed: 3009 with the removals, else RESULT_OK.
         binding.toolbarSplit.cardBack.setOnClickListener(view -> {
             if (filterBool)
                 reset();
             else {
                 if (!creationAdapter.multiSelect) {
                     Intent intent = new Intent();
+                    if (!renameList.isEmpty())
+                        intent.putParcelableArrayListExtra("renameList", (ArrayList<? extends Parcelable>) renameList);
                     if (!removingList.isEmpty()) {
                         intent.putExtra("CreationModel", creationModel);
                         intent.putParcelableArrayListExtra("MainList", (ArrayList<? extends Parcelable>) removingList);
                         setResult(3009, intent);
                     } else {
-                        if (!renameList.isEmpty())
-                            intent.putParcelableArrayListExtra("renameList", (ArrayList<? extends Parcelable>) renameList);
                         setResult(RESULT_OK, intent);
                     }
                     finish();

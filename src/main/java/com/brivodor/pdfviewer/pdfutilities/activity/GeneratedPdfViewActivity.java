@@ -155,27 +155,28 @@ public class GeneratedPdfViewActivity extends BaseActivityBinding implements Cre
             Intent intent = new Intent(this, FolderWisePdf.class);
             intent.putExtra("CreationModel", creationModel);
 
-            // With RESULT_OK, a renameList means the renames are applied and its absence sets
-            // isFav. Any other result code refreshes the count of the returned folder. Null data
-            // also sets isFav.
+            // A renameList, whatever the result code, means the renames are applied. With RESULT_OK
+            // its absence sets isFav. Any other result code refreshes the count of the returned
+            // folder. Null data also sets isFav.
             activityLauncher.launch(intent, result -> {
                 Intent data = result.getData();
                 if (data != null) {
+                    List<PdfFileModel> renameList = data.getParcelableArrayListExtra("renameList");
+                    if (renameList != null) {
+                        for (int i = 0; i < renameList.size(); i++) {
+                            // Entries not found in the list are skipped.
+                            int index = pdfFileModelList.indexOf(renameList.get(i));
+                            if (index != -1) {
+                                PdfFileModel pdfFileModel = pdfFileModelList.get(index);
+                                pdfFileModel.setFilename(renameList.get(i).getFilename());
+                                pdfFileModel.setFilepath(renameList.get(i).getNewpath());
+                                pdfFileModelList.set(index, pdfFileModel);
+                            }
+                        }
+                    }
                     if (result.getResultCode() == RESULT_OK) {
                         list = MainActivity.pdfFileModelList;
-                        List<PdfFileModel> renameList = data.getParcelableArrayListExtra("renameList");
-                        if (renameList != null) {
-                            for (int i = 0; i < renameList.size(); i++) {
-                                // Entries not found in the list are skipped.
-                                int index = pdfFileModelList.indexOf(renameList.get(i));
-                                if (index != -1) {
-                                    PdfFileModel pdfFileModel = pdfFileModelList.get(index);
-                                    pdfFileModel.setFilename(renameList.get(i).getFilename());
-                                    pdfFileModel.setFilepath(renameList.get(i).getNewpath());
-                                    pdfFileModelList.set(index, pdfFileModel);
-                                }
-                            }
-                        } else {
+                        if (renameList == null) {
                             isFav = true;
                         }
                     } else {

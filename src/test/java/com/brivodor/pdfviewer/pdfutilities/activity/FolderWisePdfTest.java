@@ -18,6 +18,8 @@ import com.brivodor.pdfviewer.pdfutilities.model.CreationModel;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,36 @@ public class FolderWisePdfTest {
         assertEquals(a.getPath(), removed.get(0).getFilepath());
     }
 
+    /** A rename and a deletion in one visit from the main screen's generated page both reach the all-PDF list. */
+    @Test
+    public void renameAndDeletionInOneVisitReachTheMainList() throws Exception {
+        MainActivityTest.clear(MainActivityTest.ROOT);
+        File alpha = TestSupport.write(new File(folder, "alpha.pdf"), 1, "A");
+        File bravo = TestSupport.write(new File(folder, "bravo.pdf"), 1, "B");
+        MainActivity main = MainActivityTest.start(0);
+        // The walk starts at the storage root, which Robolectric puts apart from the tool folders.
+        MainActivity.pdfFileModelList.addAll(List.of(TestSupport.model(alpha), TestSupport.model(bravo)));
+        main.allPdfFragment.sortingPref();
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.main_nav_generated);
+        int row = FolderCreation.getCreationModel().indexOf(new CreationModel(folder.getPath()));
+        MainActivityTest.row(main.generatedPdfFragment, row, R.id.generatedview).performClick();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        FolderWisePdf activity = Robolectric.buildActivity(FolderWisePdf.class, started).setup().get();
+        TestSupport.until(() -> activity.creationAdapter.getItemCount() == 2);
+
+        row(activity, activity.creationAdapter.getList().indexOf(TestSupport.model(bravo))).findViewById(R.id.info).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename)).setText("echo");
+        dialog.findViewById(R.id.cardSave).performClick();
+        delete(activity, alpha);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        shadowOf(main).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("[echo.pdf]", MainActivityTest.names(main));
+        assertEquals(List.of(TestSupport.model(new File(folder, "echo.pdf"))), MainActivity.pdfFileModelList);
+    }
+
     /** Selected files are shared as PDFs and deleted together. */
     @Test
     public void multiSelectSharesAndDeletesTheSelection() throws Exception {
@@ -108,7 +140,7 @@ public class FolderWisePdfTest {
 
     /**
      * A tool folder opens FolderWisePdf with its CreationModel; the deletions it reports leave the
-     * app-wide list and the folder's count, and nothing else.
+     * app-wide list and the folder's count, and nothing else; the renames reported with them apply.
      */
     @Test
     public void generatedFolderOpensItsListAndTakesItsDeletions() throws Exception {
@@ -136,9 +168,14 @@ public class FolderWisePdfTest {
 
         assertTrue(goneFile.delete());
         ArrayList<PdfFileModel> removed = new ArrayList<>(List.of(gone));
-        shadowOf(activity).receiveResult(started, 3009, new Intent().putExtra("CreationModel", model).putParcelableArrayListExtra("MainList", removed));
+        PdfFileModel renamed = TestSupport.model(kept);
+        renamed.setFilename("new.pdf");
+        renamed.setNewpath(new File(folder, "new.pdf").getPath());
+        shadowOf(activity).receiveResult(started, 3009, new Intent().putExtra("CreationModel", model).putParcelableArrayListExtra("MainList", removed)
+                .putParcelableArrayListExtra("renameList", new ArrayList<>(List.of(renamed))));
         assertEquals(2, MainActivity.pdfFileModelList.size());
         assertFalse(MainActivity.pdfFileModelList.contains(gone));
+        assertEquals(renamed.getNewpath(), MainActivity.pdfFileModelList.get(0).getFilepath());
         assertEquals(1, activity.creationModelList.get(row).getLength());
     }
 
