@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -27,7 +26,6 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class PDFView extends View {
@@ -66,16 +64,6 @@ public class PDFView extends View {
 
     public Configurator fromFile(File file) {
         return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-    }
-
-    public Configurator fromUri(Uri uri) {
-        return new Configurator(() -> {
-            ParcelFileDescriptor descriptor = getContext().getContentResolver().openFileDescriptor(uri, "r");
-            if (descriptor == null) {
-                throw new FileNotFoundException(uri.toString());
-            }
-            return descriptor;
-        });
     }
 
     public void jumpTo(int page) {

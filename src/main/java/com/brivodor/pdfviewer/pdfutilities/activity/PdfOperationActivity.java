@@ -35,6 +35,7 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AdConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 import com.tom_roush.pdfbox.multipdf.PDFMergerUtility;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -285,10 +286,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
         DocumentFile documentFile = DocumentFile.fromSingleUri(context, uri);
         File file = new File(getCacheDir(), documentFile.getName());
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            IOUtils.copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -49,7 +49,6 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +56,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Shows the PDF passed in "PdfFileModel" (a plain path or a content:// string), asking for the
+ * Shows the PDF file passed in "PdfFileModel", asking for the
  * password of a locked file. Every exit returns the model, with its bookmark flag, in "pdfModel".
  */
 public class PdfViewer2 extends BaseActivityBinding {
@@ -147,18 +146,7 @@ public class PdfViewer2 extends BaseActivityBinding {
         finish();
     }
 
-    private boolean isContentUri() {
-        return pdfFileModel.getFilepath().startsWith("content://");
-    }
-
-    static InputStream openInput(Context context, String path) throws IOException {
-        if (path.startsWith("content://")) {
-            InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(path));
-            if (inputStream == null) {
-                throw new FileNotFoundException(path);
-            }
-            return inputStream;
-        }
+    static InputStream openInput(String path) throws IOException {
         return new FileInputStream(path);
     }
 
@@ -168,10 +156,8 @@ public class PdfViewer2 extends BaseActivityBinding {
      */
     private void openPdf(int page) {
         binding.progressbar.setVisibility(View.VISIBLE);
-        PDFView.Configurator configurator = isContentUri()
-                ? binding.pdfView.fromUri(Uri.parse(pdfFileModel.getFilepath()))
-                : binding.pdfView.fromFile(new File(pdfFileModel.getFilepath()));
-        configurator.password(password)
+        binding.pdfView.fromFile(new File(pdfFileModel.getFilepath()))
+                .password(password)
                 .defaultPage(page)
                 .swipeHorizontal(isHorizontal)
                 .pageSnap(isPageSnap)
@@ -198,7 +184,7 @@ public class PdfViewer2 extends BaseActivityBinding {
     }
 
     private boolean isPasswordProtected() {
-        try (InputStream inputStream = openInput(context, pdfFileModel.getFilepath())) {
+        try (InputStream inputStream = openInput(pdfFileModel.getFilepath())) {
             PDDocument.load(inputStream).close();
         } catch (InvalidPasswordException e) {
             return true;
@@ -371,9 +357,7 @@ public class PdfViewer2 extends BaseActivityBinding {
             share.setAction(Intent.ACTION_SEND);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("*/*");
-            if (isContentUri()) {
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(pdfFileModel.getFilepath()));
-            } else if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > 25) {
                 Uri uri = FileProvider.getUriForFile(context,
                         "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", new File(pdfFileModel.getFilepath()));
                 share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -407,7 +391,7 @@ public class PdfViewer2 extends BaseActivityBinding {
             @Override
             public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
                                 WriteResultCallback callback) {
-                try (InputStream inputStream = openInput(context, pdfFileModel.getFilepath());
+                try (InputStream inputStream = openInput(pdfFileModel.getFilepath());
                      OutputStream outputStream = new FileOutputStream(destination.getFileDescriptor())) {
                     if (password == null) {
                         IOUtils.copy(inputStream, outputStream);

@@ -66,7 +66,7 @@ public class TextModeActivity extends BaseActivityBinding {
         binding.pdfData.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         String password = getIntent().getStringExtra("Password");
         disposable.add(Observable.fromCallable(() -> {
-            try (InputStream inputStream = PdfViewer2.openInput(this, pdfFileModel.getFilepath())) {
+            try (InputStream inputStream = PdfViewer2.openInput(pdfFileModel.getFilepath())) {
                 document = PDDocument.load(inputStream, password == null ? "" : password);
             }
             return document.getNumberOfPages();

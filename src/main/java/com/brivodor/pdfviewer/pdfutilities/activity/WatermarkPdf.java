@@ -96,7 +96,7 @@ public class WatermarkPdf extends BaseActivityBinding {
                     isCanceled = false;
                     // An empty watermark message stops everything here. Page-number checks apply
                     // only when specific pages were chosen.
-                    if (!binding.name.getText().toString().trim().isEmpty()) {
+                    if (!binding.name.getText().toString().isEmpty()) {
 
                         if (specificpage) {
                             if (binding.pageNoEdittext.getText().toString().length() == 0) {

@@ -76,10 +76,7 @@ public class AllPdfFragment extends BaseFragmentBinding implements PdfDataGetLis
     RecyclerView pdfview;
     View centerlayout;
     public RecentFileAdapter pdfFileAdapter;
-    /**
-     * Stored as the recent list when none was ever saved (RecentFragment.setAdapter); PdfViewer2
-     * records the files opened after that.
-     */
+    /** RecentFragment.setAdapter's seed for a stored recent list that is missing; nothing adds to it. */
     public List<PdfFileModel> recentFileList = new ArrayList<>();
     public boolean isMultiSelect = false;
     String filterByText = "";

@@ -197,9 +197,9 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
                             }
                         }
                     }
-                    // "MainList" carries removed files, whatever the result code (a toolbar back
-                    // sends RESULT_OK). The folder is recounted only when something was removed,
-                    // and the main activity then drops those files.
+                    // "MainList" carries removed files (FolderWisePdf sends it with result code
+                    // 3009, besides any renames). The folder is recounted only when something was
+                    // removed, and the main activity then drops those files.
                     List<PdfFileModel> removingList = data.getParcelableArrayListExtra("MainList");
                     if (removingList != null) {
                         CreationModel item = data.getParcelableExtra("CreationModel");

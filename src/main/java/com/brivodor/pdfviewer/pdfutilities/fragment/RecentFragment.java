@@ -190,11 +190,11 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
 
     private void setAdapter() {
-        // Seeds AppPref from the all-PDF fragment when nothing is stored yet, and reads the seeded
-        // list back, since recentList was read as null before this.
+        // Seeds AppPref from the all-PDF fragment when nothing is stored yet. recentList was read
+        // before this, so the seeded list is seen on the next read from AppPref, e.g. in
+        // sortingPref.
         if (AppPref.getRecentFileList(getContext()) == null) {
             AppPref.saveRecentFileList(((MainActivity) context).allPdfFragment.recentFileList, getContext());
-            recentList = AppPref.getRecentFileList(getContext());
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -464,7 +464,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                     isMultiSelect = false;
                     MainActivity.multiSelectList.clear();
                     ((MainActivity) context).setFixTitlebar("Recent");
-                } else if (pdfModel != null) {
+                } else {
                     if (new File(pdfModel.getFilepath()).exists()) {
                         if (filterFlag) {
                             int kIndex = tempArrayList.indexOf(pdfModel);
@@ -899,8 +899,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     }
 
     /**
-     * The null model stands for the multi-select list; with select mode off the dialog deletes
-     * nothing.
+     * Passing a null model is only valid while multi-select mode is on. The single-file branch of
+     * deleteDialog reads pdfModel's path.
      */
     public void deleteMultiFile() {
         deleteDialog(null, 0);

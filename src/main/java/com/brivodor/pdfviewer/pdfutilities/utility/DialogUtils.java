@@ -110,7 +110,7 @@ public class DialogUtils {
             String name = readName(binding.name);
             boolean isPasswordEnable = showPasswordOption && binding.check.isChecked();
             String password = binding.password.getText().toString();
-            if (name != null && checkPassword(binding.password, isPasswordEnable)) {
+            if (name != null) {
                 saveListener.onSaveClickListener(name, password, isPasswordEnable);
             }
         });
@@ -127,7 +127,7 @@ public class DialogUtils {
             String name2 = name1 == null ? null : readName(binding.name2);
             boolean isPasswordEnable = binding.check.isChecked();
             String password = binding.password.getText().toString();
-            if (name2 == null || !checkPassword(binding.password, isPasswordEnable)) {
+            if (name2 == null) {
                 return;
             }
             if (name1.equalsIgnoreCase(name2)) {
@@ -152,7 +152,7 @@ public class DialogUtils {
             String name = readName(binding.name);
             boolean isPasswordEnable = binding.check.isChecked();
             String password = binding.password.getText().toString();
-            if (name == null || !checkPassword(binding.password, isPasswordEnable)) {
+            if (name == null) {
                 return;
             }
             int checkedId = binding.rotatonRadioGroup.getCheckedRadioButtonId();
@@ -267,17 +267,12 @@ public class DialogUtils {
     }
 
     /**
-     * The trimmed name, or null (with an error shown on the field) when it is empty or holds a
-     * character that file names cannot contain.
+     * The trimmed name, or null (with an error shown on the field) when it is empty.
      */
     private String readName(EditText field) {
         String name = field.getText().toString().trim();
         if (name.isEmpty()) {
-            showError(field, "File name can't be empty");
-            return null;
-        }
-        if (name.matches(".*[\\\\/:*?\"<>|].*")) {
-            showError(field, "File name can't contain \\ / : * ? \" < > |");
+            showError(field, "File name not be empty");
             return null;
         }
         return name;
@@ -286,13 +281,5 @@ public class DialogUtils {
     private void showError(EditText field, String message) {
         field.setError(message);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-    }
-
-    private boolean checkPassword(EditText field, boolean isPasswordEnable) {
-        if (isPasswordEnable && field.getText().toString().isEmpty()) {
-            showError(field, "Enter a password");
-            return false;
-        }
-        return true;
     }
 }

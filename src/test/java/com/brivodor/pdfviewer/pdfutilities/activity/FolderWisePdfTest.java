@@ -16,6 +16,7 @@ import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
 import com.brivodor.pdfviewer.pdfutilities.model.CreationModel;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
+import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -116,6 +117,21 @@ public class FolderWisePdfTest {
         shadowOf(main).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("[echo.pdf]", MainActivityTest.names(main));
         assertEquals(List.of(TestSupport.model(new File(folder, "echo.pdf"))), MainActivity.pdfFileModelList);
+    }
+
+    /** A favourite stored under an older name is marked in the list: favourites are matched by path. */
+    @Test
+    public void storedFavouritesAreMarkedByPath() throws Exception {
+        File a = TestSupport.write(new File(folder, "a.pdf"), 1, "A");
+        TestSupport.write(new File(folder, "b.pdf"), 1, "B");
+        PdfFileModel bookmark = new PdfFileModel(a.getPath(), "old name.pdf", 0, 0);
+        bookmark.setFav(true);
+        AppPref.saveFavArrayList(List.of(bookmark), app);
+        FolderWisePdf activity = open(2);
+        List<PdfFileModel> list = activity.creationAdapter.getList();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(list.get(i).getFilename(), list.get(i).equals(bookmark) ? View.VISIBLE : View.GONE, row(activity, i).findViewById(R.id.fav).getVisibility());
+        }
     }
 
     /** Selected files are shared as PDFs and deleted together. */

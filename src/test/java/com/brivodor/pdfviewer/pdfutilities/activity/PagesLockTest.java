@@ -43,7 +43,7 @@ public class PagesLockTest {
         DeletePage activity = pages(src, true, "2");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cardSave).performClick();
-        assertEquals("File name can't be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("File name not be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         save("fewer");
         awaitResult(activity);
