@@ -53,7 +53,6 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.Fi
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -561,9 +560,9 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
 
 
     /**
-     * The merge and sort run on an io thread, and the adapter is notified on the main thread. Each
-     * call appends, so the list grows by list.size() every time this is delivered. The order is
-     * always DATE_DESC, whatever SORT_TYPE holds.
+     * The merge and sort run on the main thread, where the adapter, search and sort read the list,
+     * and the adapter is notified after them. Each call appends, so the list grows by list.size()
+     * every time this is delivered. The order is always DATE_DESC, whatever SORT_TYPE holds.
      */
     @Override
     public void onDatagetListener(List<PdfFileModel> list) {
@@ -575,7 +574,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                     // RxJava 2 fromCallable does not allow a null return, so a placeholder value
                     // is emitted just to trigger the main-thread step.
                     return false;
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(complete -> {
                     creationAdapter.notifyDataSetChanged();
@@ -811,7 +810,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
             share.setAction(Intent.ACTION_SEND);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("*/*");
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > 23) {
                 Uri uri = FileProvider.getUriForFile(FolderWisePdf.this,
                         "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", new File(pdfFileModel.getFilepath()));
 
@@ -930,8 +929,8 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
     }
 
     /**
-     * URIs follow the same API 26 cut-over as shareFile, and the read grant flag lets the
-     * receiving app open content Uris.
+     * URIs follow the same API 24 cut-over as shareFile (from 24 on a file URI may not leave the
+     * app), and the read grant flag lets the receiving app open content Uris.
      */
     @Override
     public void onShareClick(List<PdfFileModel> selectedItem) {
@@ -939,7 +938,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
         for (int i = 0; i < selectedItem.size(); i++) {
             File imageFile = new File(selectedItem.get(i).getFilepath());
             Uri imageUri;
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > 23) {
                 imageUri = FileProvider.getUriForFile(FolderWisePdf.this,
                         "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", imageFile);
 

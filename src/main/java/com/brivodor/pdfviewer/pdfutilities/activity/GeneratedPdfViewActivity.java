@@ -140,8 +140,10 @@ public class GeneratedPdfViewActivity extends BaseActivityBinding implements Cre
         CreationModel creation = new CreationModel(path);
         if (creationModelList.contains(creation)) {
             CreationModel creationModel = creationModelList.get(creationModelList.indexOf(creation));
-            // Counts every entry directly in the folder, subfolders included.
-            int length = new File(path).listFiles().length;
+            // Counts every entry directly in the folder, subfolders included; a missing or
+            // unreadable folder counts 0.
+            File[] files = new File(path).listFiles();
+            int length = files == null ? 0 : files.length;
             creationModel.setLength(length);
             creationModelList.set(creationModelList.indexOf(creationModel), creationModel);
             generatedAdapter.notifyDataSetChanged();

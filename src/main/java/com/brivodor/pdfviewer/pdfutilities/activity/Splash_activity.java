@@ -73,6 +73,10 @@ public class Splash_activity extends AppCompatActivity {
 
     private void openMainActivity() {
         Log.d("SHIVA_TAG", "openMainActivity: ==-=-=-=-=->");
+        // The user left the splash (back): a late timer or ad callback opens nothing.
+        if (isFinishing()) {
+            return;
+        }
 
         try {
             // Cleared first so any pending timer or retry runnable skips and does not open a
@@ -115,7 +119,9 @@ public class Splash_activity extends AppCompatActivity {
                         consentForm.show(
                                 this,
                                 formError -> {
-                                    if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
+                                    // A form that failed to show moves on as a failed form load
+                                    // does; only a dismissal without consent reloads the form.
+                                    if (formError != null || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
                                     } else {
@@ -211,9 +217,10 @@ public class Splash_activity extends AppCompatActivity {
             interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             if (Splash_activity.this.interstitialAd != null) {
-                // If the fallback timer already opened the next screen, the ad is not shown.
-                // Clearing the flag before show stops the timer from navigating over the ad.
-                if (Ad_Show) {
+                // If the fallback timer already opened the next screen, or the user left the
+                // splash, the ad is not shown. Clearing the flag before show stops the timer from
+                // navigating over the ad.
+                if (Ad_Show && !isFinishing()) {
                     Ad_Show = false;
 
                     try {

@@ -154,13 +154,15 @@ public class CreationAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // A tap opens the PDF outside multi-select. Inside it, the tap toggles
-                    // selection and reports the position.
+                    // selection and reports the position, read before selectItem redraws the rows
+                    // (after that the holder has no position).
                     if (!multiSelect) {
                         pdfDataGetListener.onPdfViewClick(pdfFileModelList.get(getAdapterPosition()));
                     }
                     else {
-                        selectItem(pdfFileModelList.get(getAdapterPosition()));
-                        itemClick.onClick(getAdapterPosition());
+                        int position = getAdapterPosition();
+                        selectItem(pdfFileModelList.get(position));
+                        itemClick.onClick(position);
                     }
                 }
             });

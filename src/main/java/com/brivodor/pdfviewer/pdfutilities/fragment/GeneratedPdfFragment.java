@@ -135,7 +135,8 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
 
     /**
      * Only a folder already in the list is updated, and lookup goes through CreationModel equality
-     * on the path. The count includes every entry in the directory, subdirectories too.
+     * on the path. The count includes every entry in the directory, subdirectories too; a missing
+     * or unreadable directory counts 0.
      */
     public void notifyData(String path) {
         CreationModel model = new CreationModel(path);
@@ -145,7 +146,7 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
             File directory = new File(path);
             File[] files = directory.listFiles();
 
-            int fileCount = files.length;
+            int fileCount = files == null ? 0 : files.length;
             temp.setLength(fileCount);
             creationModelList.set(creationModelList.indexOf(temp), temp);
             generatedAdapter.notifyDataSetChanged();

@@ -75,8 +75,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     BottomSheetDialog bottomSheetDialogInfo;
     public boolean isMultiSelect = false;
     /**
-     * Pending choice in the sort dialog. It is written to AppPref only when Save is pressed. The
-     * default matches sort4, the mark sortDialog shows first.
+     * Pending choice in the sort dialog. It is written to AppPref only when Save is pressed.
+     * sortDialog and Cancel set it to the stored type, whose mark the dialog shows.
      */
     public String OLD_SORT_TYPE = "DATE_DESC";
     protected final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
@@ -963,6 +963,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSort = new BottomSheetDialog(getContext(), R.style.bottomSheetDialogTheme);
         dialogSort.setContentView(dialogSortBinding.getRoot());
         sortIconVisible(dialogSortBinding.sort4);
+        OLD_SORT_TYPE = AppPref.getSortTypeRECENT(getContext());
 
         if (AppPref.getSortTypeRECENT(getContext()).equalsIgnoreCase("NAME_ASC")) {
             sortIconVisible(dialogSortBinding.sort1);
@@ -1085,8 +1086,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
             }
         });
 
-        // Cancel restores the saved sort order of the recent list
+        // Cancel restores the saved sort order of the recent list and drops the pending choice
         dialogSortBinding.bottom.cardCancel.setOnClickListener(view -> {
+            OLD_SORT_TYPE = AppPref.getSortTypeRECENT(getContext());
 
             // A stored value matching no branch falls through to size-descending. The mark is only
             // updated when the list is non-empty.

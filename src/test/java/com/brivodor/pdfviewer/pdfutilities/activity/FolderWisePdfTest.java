@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
+import com.brivodor.pdfviewer.pdfutilities.adapter.CreationAdapter;
 import com.brivodor.pdfviewer.pdfutilities.model.CreationModel;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
@@ -152,6 +155,20 @@ public class FolderWisePdfTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cardSave).performClick();
         assertFalse(a.exists() || b.exists());
         assertEquals(0, activity.creationAdapter.getItemCount());
+    }
+
+    /** In selection mode a tapped row reaches the list's click listener with its own position. */
+    @Test
+    public void selectionTapReportsTheTappedRow() throws Exception {
+        TestSupport.write(new File(folder, "a.pdf"), 1, "A");
+        TestSupport.write(new File(folder, "b.pdf"), 1, "B");
+        FolderWisePdf activity = open(2);
+        int[] tapped = {-2};
+        CreationAdapter adapter = new CreationAdapter(app, activity.creationAdapter.getList(), activity, position -> tapped[0] = position, activity);
+        ((RecyclerView) activity.findViewById(R.id.pdfview)).setAdapter(adapter);
+        adapter.setMultiSelect(true);
+        row(activity, 1).performClick();
+        assertEquals(1, tapped[0]);
     }
 
     /**

@@ -37,6 +37,16 @@ public class SplashTest {
         assertMovesOnceTo(MainActivity.class);
     }
 
+    /** Back on the splash leaves it for good: the pending timer opens no screen afterwards. */
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        AppPref.setIsTermsAccept(app, true);
+        Splash_activity splash = Robolectric.buildActivity(Splash_activity.class).setup().get();
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     @Test
     public void agreeStoresAcceptanceAndOpensTheMainScreen() {
         PdfDisclosure activity = Robolectric.buildActivity(PdfDisclosure.class).setup().get();

@@ -79,6 +79,22 @@ public class PagesTest {
         assertTrue(new File(a.getFilepath()).exists());
     }
 
+    /** The recent sort sheet starts from the stored order and Cancel drops a picked row, so Save keeps the stored order. */
+    @Test
+    public void recentSortSheetKeepsTheStoredOrder() {
+        AppPref.setSortTypeRECENT(RuntimeEnvironment.getApplication(), "NAME_ASC");
+        MainActivity activity = start();
+        activity.recentFragment.showDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSave).performClick();
+        assertEquals("NAME_ASC", AppPref.getSortTypeRECENT(activity));
+        activity.recentFragment.showDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llSizeAsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardCancel).performClick();
+        activity.recentFragment.showDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSave).performClick();
+        assertEquals("NAME_ASC", AppPref.getSortTypeRECENT(activity));
+    }
+
     /** The multi-select bar shares, merges and deletes the selected files. */
     @Test
     public void multiSelectSharesMergesAndDeletes() throws Exception {
