@@ -1,12 +1,15 @@
 // Stand-in for Pdfium's (pdfium-android) PdfDocument: an opened PDF, held as a PdfBox-Android document.
 package com.shockwave.pdfium;
 
+import android.os.ParcelFileDescriptor;
+
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 public class PdfDocument {
     final PDDocument document;
     PDFRenderer renderer;
+    ParcelFileDescriptor parcelFileDescriptor;
 
     PdfDocument(PDDocument document) {
         this.document = document;

@@ -2,6 +2,7 @@
 // from the real file through PdfBox-Android: page count, page sizes in points (crop box, width and
 // height swapped for 90/270 rotation, as Pdfium gives them), rendering into the caller's bitmap,
 // and the document information (dates as the raw "D:..." strings Pdfium returns, "" when absent).
+// Closing a document closes the descriptor it was opened from, as Pdfium does.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -37,7 +38,18 @@ public class PdfiumCore {
     /** Throws IOException for a file that is not a PDF or a wrong password. */
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         FileInputStream input = new FileInputStream(fd.getFileDescriptor());
-        return new PdfDocument(PDDocument.load(input, password == null ? "" : password));
+        PdfDocument doc = new PdfDocument(PDDocument.load(input, password == null ? "" : password));
+        doc.parcelFileDescriptor = fd;
+        return doc;
+    }
+
+    public void closeDocument(PdfDocument doc) {
+        try {
+            doc.document.close();
+            doc.parcelFileDescriptor.close();
+        } catch (IOException e) {
+            Log.e(TAG, "closeDocument failed", e);
+        }
     }
 
     public int getPageCount(PdfDocument doc) {

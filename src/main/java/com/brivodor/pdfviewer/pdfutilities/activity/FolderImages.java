@@ -642,6 +642,8 @@ public class FolderImages extends AppCompatActivity {
                 contentResolver.delete(contentUri, null, null);
             } while (cursor.moveToNext());
         }
+        if (cursor != null)
+            cursor.close();
     }
 
     @SuppressLint("NotifyDataSetChanged")

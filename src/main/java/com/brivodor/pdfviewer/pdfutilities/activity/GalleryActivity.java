@@ -93,7 +93,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         isToAddImages = getIntent().getBooleanExtra("isFromDisplay", false);
         Log.e("TAKEN", "onClick: FIRST");
         openDisposal();
-        binding.toolbarSplit.imgNext.setVisibility(View.VISIBLE);
+        binding.toolbarSplit.imgNext.setVisibility(View.GONE);
 
         binding.folderName.setOnClickListener(this);
 

@@ -290,8 +290,10 @@ public class Get_Image_Activity extends AppCompatActivity {
                     title.setText(folder_Name);
                     subtitle.setVisibility(View.VISIBLE);
                     multiselect_list.clear();
-                    // Taps open the full view again, since the value is no longer 1.
+                    // Taps open the full view again, since the value is no longer 1, and back
+                    // closes the screen.
                     flag = 2;
+                    isMultiSelect = false;
                     allDirAdapter.notifyDataSetChanged();
 
                     // Once the last image is gone the folder is deleted and the screen closes.

@@ -750,8 +750,8 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                         quality = 100;
                                     }
                                     // Cancellation is checked once per image, before compressing.
-                                    // A cancel therefore takes effect between pages, and the
-                                    // output file is deleted after the save below.
+                                    // A cancel therefore takes effect between pages, the save
+                                    // below is skipped and the output file is deleted.
                                     if (isCanceled) {
                                         break;
                                     } else {
@@ -794,19 +794,24 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                     }
                                 }
                                 try {
-                                    doc.save(f1.getPath());
-                                    if (isPasswoedEnable)
-                                        Utils.protect(f1, password);
+                                    if (!isCanceled) {
+                                        doc.save(f1.getPath());
+                                        if (isPasswoedEnable)
+                                            Utils.protect(f1, password);
+                                    }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     return null;
+                                } finally {
+                                    doc.close();
                                 }
                                 if (isCanceled) {
                                     f1.delete();
                                 }
                                 // RxJava 2 needs a non-null value from fromCallable before onNext
                                 // fires. Returning null makes the stream fail instead, so the
-                                // result handler below does not run on the save-failure path.
+                                // result handler below does not run on the save-failure path;
+                                // the error handler after it reports the failure.
                                 return false;
                             }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -830,6 +835,13 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                         // Refreshing lets other apps see the new PDF.
                                         AppConstants.refreshFiles(ImageTopdf.this, f1);
 
+                                    }, throwable -> {
+                                        // Unreadable images and save failures end here.
+                                        throwable.printStackTrace();
+                                        dialogUtils.dismissProgressDialog();
+                                        if (f1.exists())
+                                            f1.delete();
+                                        Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                                     }
                             )
             );

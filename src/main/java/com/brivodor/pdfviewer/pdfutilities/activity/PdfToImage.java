@@ -207,6 +207,7 @@ public class PdfToImage extends BaseActivityBinding {
                                         loadPage(i, newDocument, pdfiumCore);
                                     }
                                 }
+                                pdfiumCore.closeDocument(newDocument);
                                 // Returns true even when the loop broke on cancel. The subscriber
                                 // then reads the flag and reports GeneratedPdf as false.
                                 return true;
@@ -214,6 +215,8 @@ public class PdfToImage extends BaseActivityBinding {
                                 return false;
                             }
                         } catch (Exception rte) {
+                            if (newDocument != null)
+                                pdfiumCore.closeDocument(newDocument);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -295,7 +298,7 @@ public class PdfToImage extends BaseActivityBinding {
             // Files are numbered from 1, e.g. name_1.jpg. An existing file with the same name is
             // deleted first, so a rerun overwrites it.
             String name = pdftoImageModel.getFilename() + "_" + (i + 1) + "." + fileformate;
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 File file = new File(myDir, name);
                 if (file.exists()) file.delete();
@@ -308,6 +311,8 @@ public class PdfToImage extends BaseActivityBinding {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null)
+                    fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

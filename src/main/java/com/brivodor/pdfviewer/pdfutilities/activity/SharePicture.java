@@ -138,8 +138,10 @@ public class SharePicture extends BaseActivityBinding {
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        fileOutputStream.close();
+                        if (fileOutputStream != null)
+                            fileOutputStream.close();
                     }
+                    pdfiumCore.closeDocument(pdfDocument);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -149,6 +151,9 @@ public class SharePicture extends BaseActivityBinding {
                 setAdapter();
                 binding.toolbarSplit.imgNext.setVisibility(View.VISIBLE);
 
+            }, throwable -> {
+                throwable.printStackTrace();
+                binding.progressbar.setVisibility(View.GONE);
             }));
 
 

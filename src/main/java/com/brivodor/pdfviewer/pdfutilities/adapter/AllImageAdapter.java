@@ -90,11 +90,11 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
 
 
     public String getPath(int imageposition) {
-        return allImage.getFolder_path();
+        return allImagesList.get(imageposition).getFolder_path();
     }
 
     public String getFolder(int imageposition) {
-        return allImage.getFolder_name();
+        return allImagesList.get(imageposition).getFolder_name();
     }
 
     public class AllImageHolder extends RecyclerView.ViewHolder {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
+import com.brivodor.pdfviewer.pdfutilities.adapter.AllImageAdapter;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import org.junit.Test;
@@ -44,8 +45,7 @@ public class ImageScreensTest {
         assertFalse(new File(folder, "scan_1.png").exists());
         assertTrue(new File(folder, "scan_2.png").exists());
 
-        // the first back leaves selection mode, the second closes the folder
-        activity.onBackPressed();
+        // the delete leaves selection mode, so back closes the folder
         activity.onBackPressed();
         assertEquals(3, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("listSize", 0));
@@ -64,6 +64,14 @@ public class ImageScreensTest {
         Intent full = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FullViewImageActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(1, full.getIntExtra("Position", -1));
+    }
+
+    @Test
+    public void theAdapterGivesThePathAndNameOfTheAskedImage() throws Exception {
+        File folder = folder("scan", 2);
+        AllImageAdapter adapter = openFolder(folder).allDirAdapter;
+        assertEquals(new File(folder, "scan_1.png").getPath(), adapter.getPath(0));
+        assertEquals("scan_1.png", adapter.getFolder(0));
     }
 
     @Test

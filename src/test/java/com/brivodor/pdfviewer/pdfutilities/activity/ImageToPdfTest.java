@@ -1,6 +1,7 @@
 package com.brivodor.pdfviewer.pdfutilities.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,17 @@ public class ImageToPdfTest {
         activity.binding.toolbarSplit.imgNext.performClick();
         assertEquals("Select at least one time", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anImageThatIsGoneReportsAnErrorAndLeavesNoFile() {
+        ImageTopdf activity = Robolectric.buildActivity(ImageTopdf.class).setup().get();
+        activity.imageuri.add(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Pictures/gone.png")).toString());
+        activity.binding.toolbarSplit.imgNext.performClick();
+        TestSupport.save("gone");
+        TestSupport.until(() -> "Error When Creating".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(FolderCreation.PATH_IMAGE_TO_PDF(), "gone.pdf").exists());
+        assertFalse(activity.isFinishing());
     }
 
     /** A red PNG on external storage, as a content Uri the document picker would give. */
