@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.adapter.FileAdapter;
-import com.brivodor.pdfviewer.pdfutilities.adapter.MergeAdapter;
 import com.brivodor.pdfviewer.pdfutilities.baseClass.BaseActivityBinding;
 import com.brivodor.pdfviewer.pdfutilities.databinding.ActivityFileManagerBinding;
 import com.brivodor.pdfviewer.pdfutilities.databinding.DialogPdfToImageBinding;
@@ -55,7 +54,6 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
 
     FileAdapter fileAdapter;
 
-    MergeAdapter mergeAdapter;
     List<PdfFileModel> pdfFileModelList;
     /**
      * Tool id from the launching intent, 0 when absent. It picks the target screen and whether
@@ -289,12 +287,13 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
 
     /**
      * Only reports an encrypted file, and a file that fails to load gets the same message. The
-     * loaded document stays in the field until the next call.
+     * loaded document is closed once checked.
      */
     public void setMergeList(PdfFileModel pdfFileModel) {
         try {
             document = PDDocument.load(new File(pdfFileModel.getFilepath()));
             boolean b = document.isEncrypted();
+            document.close();
 
             if (b) {
                 Toast.makeText(context, "File is password protected !", Toast.LENGTH_SHORT).show();
@@ -351,10 +350,10 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
                     ArrayList<PdfFileModel> mergelist = data.getParcelableArrayListExtra("MergeList");
                     if (mergelist != null) {
                         // Clearing and refilling keeps the same list instance instead of replacing
-                        // the field.
+                        // the field; the listing then redraws its check marks.
                         this.mergelist.clear();
                         this.mergelist.addAll(mergelist);
-                        mergeAdapter.notifyDataSetChanged();
+                        fileAdapter.notifyDataSetChanged();
 
 
                     }

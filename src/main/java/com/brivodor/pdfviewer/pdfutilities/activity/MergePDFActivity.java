@@ -94,6 +94,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                             // does so before anything is written; other load failures still add
                             // the path.
                             document = PDDocument.load(new File(mergerlist.get(i).getFilepath()));
+                            document.close();
                         } catch (IOException e) {
                             if (e.getMessage().equalsIgnoreCase(getString(R.string.EXCEPTION_MERGE_LOCK))) {
                                 Toast.makeText(context, "Password Protected PDF Protected can not Merge", Toast.LENGTH_SHORT).show();
@@ -308,10 +309,11 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
 
                                 try {
                                     // setupMainMemoryOnly keeps all merge buffers on the heap and
-                                    // uses no temp files.
+                                    // uses no temp files. A failed merge goes on to the outer catch.
                                     pdfMergerUtility.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    throw e;
                                 }
                                 if (isPasswordEnbled)
                                     Utils.protect(f1, password);
@@ -363,6 +365,14 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 disposable.dispose();
                             finish();
                         }
+                    }, throwable -> {
+                        // The null from the outer catch arrives here as an error.
+                        File f = new File(mergefilename.getAbsolutePath());
+                        if (f.exists()) {
+                            f.delete();
+                        }
+                        Toast.makeText(getApplicationContext(), "Error When Creating or passWord protected pdf File", Toast.LENGTH_SHORT).show();
+                        dialogUtils.dismissProgressDialog();
                     }));
         }
     }

@@ -337,6 +337,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 mergelist.add(pdfFileModel);
                 pdfPickerFragment.pdfFileAdapter.notifyDataSetChanged();
             }
+            document.close();
 
         } catch (IOException e) {
             Toast.makeText(context, "File is password protected !", Toast.LENGTH_SHORT).show();
@@ -590,8 +591,9 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                                     // This runs after dialogUtils has been replaced with the
                                     // progress dialog below. So creatingPDF reads progressBar and
                                     // progressText from the progress dialog, not from the save
-                                    // dialog.
-                                    creatingpdf = new creatingPDF(filename, password, isPasswoedEnable);
+                                    // dialog. A cancel during the delay starts nothing.
+                                    if (!isCanceled)
+                                        creatingpdf = new creatingPDF(filename, password, isPasswoedEnable);
                                 }
                             }, 4000);
                         } else {
@@ -599,13 +601,13 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                         }
 
                         // The progress dialog replaces the save dialog in dialogUtils. Cancelling
-                        // it sets isCanceled and disposes every pending subscription, so the merge
-                        // result callback no longer runs.
+                        // it sets isCanceled and clears every pending subscription, so the merge
+                        // result callback no longer runs; a later merge can still be started.
                         dialogUtils = new DialogUtils(PdfOperationActivity.this, new ProgressListener() {
                             @Override
                             public void onProgressCancled() {
                                 isCanceled = true;
-                                disposable.dispose();
+                                disposable.clear();
                             }
 
                             @Override
@@ -644,7 +646,8 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
             dialogUtils.progressBar.setMax(filePathArrayList.size());
             // The whole merge runs on the io scheduler and the result is delivered on the main
             // thread. The callable returns "Successful" once merging finishes, false if a cancel
-            // was already requested before starting, and null if an exception escaped.
+            // was requested before the merge was written, and null if an exception escaped, which
+            // RxJava hands to the error consumer.
             disposable.add(Observable.fromCallable(() -> {
                 try {
 
@@ -670,8 +673,8 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                             });
 
                             // isCanceled is checked before each source is added. On a cancel the
-                            // flag is reset, the output file is removed and no further sources are
-                            // added.
+                            // flag is reset, the output file is removed and the callable returns
+                            // before anything is written.
                             if (!isCanceled) {
                                 try {
                                     pdfmerger.addSource(filePathArrayList.get(a));
@@ -683,7 +686,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                                 if (f1.exists()) {
                                     f1.delete();
                                 }
-                                break;
+                                return false;
                             }
                         }
 
@@ -692,7 +695,9 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                             // total size of the inputs.
                             pdfmerger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
                         } catch (IOException ex) {
+                            // A failed merge goes on to the outer catch.
                             ex.printStackTrace();
+                            throw ex;
                         }
                         return "Successful";
                     } else {
@@ -735,6 +740,14 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 dialogUtils.dismissProgressDialog();
 
 
+            }, throwable -> {
+                // The null from the outer catch arrives here as an error.
+                File file = new File(mergefilename.getAbsolutePath());
+                if (file.exists()) {
+                    file.delete();
+                }
+                Toast.makeText(getApplicationContext(), "Error When Creating or passWord protected pdf File", Toast.LENGTH_SHORT).show();
+                dialogUtils.dismissProgressDialog();
             }));
         }
     }

@@ -83,6 +83,8 @@ public class FileAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.folder))
                     .into(viewHolder.binding.icon);
+            // Folders have no size; clearing the text keeps a recycled row's file size off them.
+            viewHolder.binding.size.setText("");
             viewHolder.binding.size.setVisibility(View.GONE);
         } else {
             Glide.with(context)

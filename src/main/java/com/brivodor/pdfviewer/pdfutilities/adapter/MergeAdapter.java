@@ -101,11 +101,20 @@ public class MergeAdapter extends RecyclerView.Adapter implements SwipeAndDragHe
         public MyView(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            // A row tap passes the row's current position to itemClick.
-            itemView.setOnClickListener(v -> MergeAdapter.this.itemClick.onClick(getAdapterPosition()));
+            // A row tap passes the row's current position to itemClick; a row being removed has
+            // none and takes no tap.
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    MergeAdapter.this.itemClick.onClick(getAdapterPosition());
+                }
+            });
             binding.minus.setOnClickListener(v -> {
-                // the adapter position is no longer valid once the removal is notified
+                // the adapter position is no longer valid once the removal is notified, so a
+                // second tap before the list settles removes nothing
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 pdfFileModelList.remove(position);
                 notifyItemRemoved(position);
                 // Rows from the removed index to the end are rebound so their positions stay

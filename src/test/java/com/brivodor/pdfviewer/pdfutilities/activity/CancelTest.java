@@ -3,6 +3,7 @@ package com.brivodor.pdfviewer.pdfutilities.activity;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
+import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.FolderCreation;
 
 import org.junit.After;
@@ -82,10 +87,38 @@ public class CancelTest {
         cancelThenRetry(images, R.id.imgNext, R.id.cancel, new File(FolderCreation.PATH_IMAGE_TO_PDF(), "out.pdf"));
     }
 
+    /** The tools screen's merge: a cancel while the sources are added writes nothing either. */
+    @Test
+    public void toolsScreenMergeCancelMidwayThenRetry() throws Exception {
+        File src = TestSupport.write(new File(docs, "c.pdf"), 3, "C");
+        MainActivity.pdfFileModelList.clear();
+        MainActivity.pdfFileModelList.addAll(List.of(model(src), model(src)));
+        Intent intent = new Intent(app, PdfOperationActivity.class).putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
+        PdfOperationActivity tools = Robolectric.buildActivity(PdfOperationActivity.class, intent).setup().get();
+        tools.filePathArrayList.addAll(List.of(src.getPath(), src.getPath()));
+        FolderCreation.CreateDirecory();
+        tools.mergePdf();
+        TestSupport.save("mid");
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // Cancels when the counter shows the second source, after the first was added.
+        ((TextView) progress.findViewById(R.id.progressText)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString().equals("2/2")) progress.findViewById(R.id.cancel).performClick();
+            }
+            public void afterTextChanged(Editable s) { }
+        });
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(FolderCreation.PATH_MERGE(), "mid.pdf").exists());
+        cancelThenRetry(tools, tools::mergePdf, R.id.cancel, new File(FolderCreation.PATH_MERGE(), "out.pdf"));
+    }
+
     /** Starts the job twice under the name "out", cancelling the first try from its progress dialog. */
-    private void cancelThenRetry(Activity activity, int start, int cancel, File out) {
+    private void cancelThenRetry(Activity activity, Runnable start, int cancel, File out) {
         for (int attempt = 0; attempt < 2; attempt++) {
-            activity.findViewById(start).performClick();
+            start.run();
             Dialog save = ShadowDialog.getLatestDialog();
             ((EditText) save.findViewById(R.id.name)).setText("out");
             if (save.findViewById(R.id.name2) != null) {
@@ -102,5 +135,9 @@ public class CancelTest {
             assertEquals(attempt == 1 ? 2001 : Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         }
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("GeneratedPdf", false));
+    }
+
+    private void cancelThenRetry(Activity activity, int start, int cancel, File out) {
+        cancelThenRetry(activity, () -> activity.findViewById(start).performClick(), cancel, out);
     }
 }

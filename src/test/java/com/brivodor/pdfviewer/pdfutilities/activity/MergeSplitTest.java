@@ -3,15 +3,19 @@ package com.brivodor.pdfviewer.pdfutilities.activity;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.model;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
 import com.brivodor.pdfviewer.pdfutilities.TestSupport;
@@ -25,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +60,39 @@ public class MergeSplitTest {
         assertEquals(3, TestSupport.pageCount(out, null));
         assertEquals("B 1", TestSupport.pageText(out, 1));
         assertEquals("A 2", TestSupport.pageText(out, 3));
+    }
+
+    /** A source that isn't a PDF fails the merge on both merge screens: the error toast, no file and no result. */
+    @Test
+    public void aBrokenSourceFailsTheMerge() throws Exception {
+        File good = TestSupport.write(new File(docs, "g.pdf"), 1, "G");
+        File bad = new File(docs, "bad.pdf");
+        Files.writeString(bad.toPath(), "not a pdf");
+        MergePDFActivity merge = merge(good, bad);
+        merge.findViewById(R.id.cardMerge).performClick();
+        assertMergeFails(merge, "broken");
+
+        MainActivity.pdfFileModelList.addAll(List.of(model(good), model(bad)));
+        Intent intent = new Intent(app, PdfOperationActivity.class).putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
+        PdfOperationActivity tools = Robolectric.buildActivity(PdfOperationActivity.class, intent).setup().get();
+        tools.filePathArrayList.addAll(List.of(good.getPath(), bad.getPath()));
+        tools.mergePdf();
+        assertMergeFails(tools, "broken2");
+    }
+
+    /** A second tap on a row's remove button, or a tap on the removed row, before the list settles removes nothing more. */
+    @Test
+    public void aRemovedRowTakesNoMoreTaps() throws Exception {
+        File a = TestSupport.write(new File(docs, "a.pdf"), 1, "A");
+        File b = TestSupport.write(new File(docs, "b.pdf"), 1, "B");
+        MergePDFActivity activity = merge(a, b);
+        View row = TestSupport.layOut(activity.findViewById(R.id.recyclerview)).getChildAt(0);
+        row.findViewById(R.id.minus).performClick();
+        row.findViewById(R.id.minus).performClick();
+        row.performClick();
+        assertEquals(1, activity.mergerlist.size());
+        assertEquals(b.getPath(), activity.mergerlist.get(0).getFilepath());
+        assertEquals("Merge (1)", ((TextView) activity.findViewById(R.id.mergeFiles)).getText().toString());
     }
 
     /** Listed pages (two-digit ones too) or a range go to the first file, the others to the second. */
@@ -92,6 +131,21 @@ public class MergeSplitTest {
         assertEquals("P 2", TestSupport.pageText(two, 1, "x1"));
         assertEquals(2, TestSupport.pageCount(others, "x1"));
         assertEquals("P 3", TestSupport.pageText(others, 2, "x1"));
+    }
+
+    private MergePDFActivity merge(File a, File b) {
+        Intent intent = new Intent(app, MergePDFActivity.class).putParcelableArrayListExtra("mergelist", new ArrayList<>(List.of(model(a), model(b))));
+        return Robolectric.buildActivity(MergePDFActivity.class, intent).setup().get();
+    }
+
+    /** Saves under the name and waits for the merge to end: it fails with the error toast, leaving no file and no result. */
+    private static void assertMergeFails(Activity activity, String name) {
+        ShadowToast.reset();
+        TestSupport.save(name);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0 || shadowOf(activity).getResultCode() == 2001);
+        assertEquals("Error When Creating or passWord protected pdf File", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertFalse(new File(FolderCreation.PATH_MERGE(), name + ".pdf").exists());
     }
 
     /** Splits through the screen and its save dialog; a password turns protection on. */

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfOperationTest {
@@ -132,6 +133,17 @@ public class PdfOperationTest {
         assertEquals(DeletePage.class.getName(), started.getComponent().getClassName());
         assertEquals(pdf.getPath(), started.<PdfFileModel>getParcelableExtra("PdfFileModel").getFilepath());
         assertTrue(started.getBooleanExtra("DeletePage", false));
+    }
+
+    /** A merge that comes back to the file manager without output hands back its list as the selection. */
+    @Test
+    public void fileManagerTakesBackTheListOfAnUnfinishedMerge() throws Exception {
+        File a = TestSupport.write(new File(docs, "a.pdf"), 1, "A");
+        Intent intent = new Intent(app, FileManagerActivity.class).putExtra("toolsConstant", AppConstants.MERGE);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class, intent).setup().get();
+        activity.generatePdfCode(new Intent().putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE)
+                .putParcelableArrayListExtra("MergeList", new ArrayList<>(List.of(TestSupport.model(a)))));
+        assertEquals(a.getPath(), activity.mergelist.get(0).getFilepath());
     }
 
     private PdfOperationActivity open(int tool, File... pdfs) {
