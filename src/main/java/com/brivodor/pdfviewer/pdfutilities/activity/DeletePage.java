@@ -349,10 +349,13 @@ public class DeletePage extends BaseActivityBinding {
                                     }
                                 }
                             }
-                            newDocument.save(f1.getPath());
-                            if (isPasswordEnbled)
-                                Utils.protect(f1, password);
-                            // A cancel drops the output and keeps the document that init loaded
+                            // A cancel seen by the loop saves nothing.
+                            if (!isCanceled) {
+                                newDocument.save(f1.getPath());
+                                if (isPasswordEnbled)
+                                    Utils.protect(f1, password);
+                            }
+                            // A cancel drops any output and keeps the document that init loaded
                             // open for another try; otherwise it is closed once the file is saved.
                             if (isCanceled)
                                 f1.delete();
@@ -408,6 +411,11 @@ public class DeletePage extends BaseActivityBinding {
                     }
                 }
                 // Runs for every result string, including the error toasts.
+                dialogUtils.dismissProgressDialog();
+            }, throwable -> {
+                if (f1 != null && f1.exists())
+                    f1.delete();
+                Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                 dialogUtils.dismissProgressDialog();
             }));
 

@@ -182,6 +182,7 @@ public class EditMetaData extends BaseActivityBinding {
                         try {
                             PdfDocument pdfDocument = pdfiumCore.newDocument(getContentResolver().openFileDescriptor(Uri.fromFile(new File(pdfFileModel.getFilepath())), "r"), "");
                             meta = pdfiumCore.getDocumentMeta(pdfDocument);
+                            pdfiumCore.closeDocument(pdfDocument);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

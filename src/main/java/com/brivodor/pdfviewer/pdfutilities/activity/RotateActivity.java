@@ -539,6 +539,21 @@ public class RotateActivity extends BaseActivityBinding {
 
                 }
 
+            }, throwable -> {
+                dialogUtils.dismissProgressDialog();
+                if (outputFile != null && outputFile.exists()) {
+                    outputFile.delete();
+                }
+                // As after a cancel, the source is read again, so another try does not rotate the
+                // pages twice.
+                try {
+                    document.close();
+                    document = PDDocument.load(new File(filePath));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Toast.makeText(getApplicationContext(),
+                        "Error When Creating", Toast.LENGTH_SHORT).show();
             }
         ));
     }
@@ -573,15 +588,15 @@ public class RotateActivity extends BaseActivityBinding {
                 @Override
                 public void onProgrssListener() {
                     isCanceled = true;
-                    if (Build.VERSION.SDK_INT > 29) {
-                        if ((stream != null) && (uri != null)) {
+                    // Without a MediaStore stream and uri, the output file itself is deleted, on
+                    // every version.
+                    if (Build.VERSION.SDK_INT > 29 && (stream != null) && (uri != null)) {
 
-                            context.getContentResolver().delete(uri,null,null);
-                            try {
-                                stream.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                        context.getContentResolver().delete(uri,null,null);
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         if ((outputFile != null) && (outputFile.exists())) {

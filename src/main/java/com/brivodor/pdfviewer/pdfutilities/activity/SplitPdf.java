@@ -635,7 +635,7 @@ public class SplitPdf extends BaseActivityBinding {
                             // exactly one output and keeps its relative order.
                             for (int i = 0; i < n; i++) {
                                 // Cancellation is checked before each page. When it is seen, the
-                                // loop stops and the outputs are deleted once saved.
+                                // loop stops and nothing is saved.
                                 if (!isCanceled) {
                                     // copy the page without its annotations
                                     COSDictionary cosDictionary = document.getPage(i).getCOSObject();
@@ -656,11 +656,13 @@ public class SplitPdf extends BaseActivityBinding {
 
 
                             // Nothing is written to disk until every page has been assigned.
-                            document2.save(f2.getPath());
-                            document1.save(f1.getPath());
-                            if (isPasswordEnbled) {
-                                Utils.protect(f2, password);
-                                Utils.protect(f1, password);
+                            if (!isCanceled) {
+                                document2.save(f2.getPath());
+                                document1.save(f1.getPath());
+                                if (isPasswordEnbled) {
+                                    Utils.protect(f2, password);
+                                    Utils.protect(f1, password);
+                                }
                             }
                             // The copied pages still refer to objects in the source document. The
                             // source is closed only after both outputs are saved.
@@ -676,7 +678,7 @@ public class SplitPdf extends BaseActivityBinding {
                             string = "notfound";
                         }
 
-                        return false;
+                        return string;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
@@ -722,6 +724,13 @@ public class SplitPdf extends BaseActivityBinding {
                         // outcome above.
                         dialogUtils.dismissProgressDialog();
 
+                    }, throwable -> {
+                        if (f1 != null && f1.exists())
+                            f1.delete();
+                        if (f2 != null && f2.exists())
+                            f2.delete();
+                        Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
+                        dialogUtils.dismissProgressDialog();
                     }));
         }
 

@@ -279,6 +279,7 @@ public class WatermarkPdf extends BaseActivityBinding {
                             PdfiumCore core = new PdfiumCore(WatermarkPdf.this);
                             PdfDocument pdfDocument = core.newDocument(getContentResolver().openFileDescriptor(Uri.fromFile(new File(mPdfPath)), "r"));
                             numofPage = core.getPageCount(pdfDocument);
+                            core.closeDocument(pdfDocument);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return false;

@@ -148,6 +148,19 @@ public class MergeSplitTest {
         assertFalse(new File(FolderCreation.PATH_MERGE(), name + ".pdf").exists());
     }
 
+    /** A name the folder can't take ("1/2" needs a missing sub-folder) gives the error toast, and the other output is removed. */
+    @Test
+    public void aSplitThatFailsReportsTheError() throws Exception {
+        SplitPdf activity = TestSupport.open(SplitPdf.class, TestSupport.write(new File(docs, "f.pdf"), 3, "F"));
+        ((EditText) activity.findViewById(R.id.page_no_edittext)).setText("2");
+        activity.findViewById(R.id.imgNext).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.name2)).setText("rest");
+        TestSupport.save("1/2");
+        TestSupport.until(() -> "Error When Creating".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(new File(FolderCreation.PATH_SPLIT(), "rest.pdf").exists());
+    }
+
     /** Splits through the screen and its save dialog; a password turns protection on. */
     private SplitPdf split(File src, boolean range, String pages, String name1, String name2, String password) {
         SplitPdf activity = TestSupport.open(SplitPdf.class, src);

@@ -67,6 +67,15 @@ public class PagesLockTest {
         assertEquals("E 3", TestSupport.pageText(out, 2));
     }
 
+    /** A name the folder can't take ("1/2" needs a missing sub-folder) gives the error toast and closes the progress. */
+    @Test
+    public void aSaveThatFailsReportsTheError() throws Exception {
+        pages(TestSupport.write(new File(docs, "f.pdf"), 3, "F"), true, "2");
+        save("1/2");
+        TestSupport.until(() -> "Error When Creating".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A locked copy needs the password; unlocking refuses a wrong one (closing its progress) and opens with the right one. */
     @Test
     public void locksThenUnlocksAndRefusesAWrongPassword() throws Exception {

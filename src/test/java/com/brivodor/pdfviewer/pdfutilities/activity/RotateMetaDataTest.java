@@ -4,6 +4,7 @@ import static com.brivodor.pdfviewer.pdfutilities.TestSupport.awaitResult;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.open;
 import static com.brivodor.pdfviewer.pdfutilities.TestSupport.save;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,22 @@ public class RotateMetaDataTest {
         save("some");
         awaitResult(activity);
         assertRotations(new File(shadowOf(activity).getResultIntent().getStringExtra("FilePath")), 270, 0, 0);
+    }
+
+    /** A name the folder can't take ("1/2" needs a missing sub-folder) gives the error toast; the next try rotates once. */
+    @Test
+    public void aSaveThatFailsReportsTheErrorAndAllowsARetry() throws Exception {
+        RotateActivity activity = open(RotateActivity.class, pdfWithPage2At90());
+        activity.findViewById(R.id.degree90).performClick();
+        activity.findViewById(R.id.imgNext).performClick();
+        save("1/2");
+        TestSupport.until(() -> "Error When Creating".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.imgNext).performClick();
+        save("turned");
+        awaitResult(activity);
+        assertRotations(new File(shadowOf(activity).getResultIntent().getStringExtra("FilePath")), 90, 180, 90);
     }
 
     /** The six edited fields are saved into the PDF itself, which keeps its pages. */
