@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -105,8 +106,7 @@ public class ActivityDeletePageBindingImpl extends ActivityDeletePageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of the "model" variable
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityDeletePageBindingImpl extends ActivityDeletePageBinding {
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         // 0 means every field of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

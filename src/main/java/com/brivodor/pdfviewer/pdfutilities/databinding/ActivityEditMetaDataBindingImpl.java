@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -260,8 +261,7 @@ public class ActivityEditMetaDataBindingImpl extends ActivityEditMetaDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "model" variable
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.MetaData) variable);
         }
         else {
@@ -280,7 +280,7 @@ public class ActivityEditMetaDataBindingImpl extends ActivityEditMetaDataBinding
             // values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -303,63 +303,55 @@ public class ActivityEditMetaDataBindingImpl extends ActivityEditMetaDataBinding
     }
     private boolean onChangeModel(com.brivodor.pdfviewer.pdfutilities.model.MetaData Model, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // formateDateCreated
-        else if (fieldId == 4) {
+        else if (fieldId == BR.formateDateCreated) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // formateDateModified
-        else if (fieldId == 5) {
+        else if (fieldId == BR.formateDateModified) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 11) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // author
-        else if (fieldId == 1) {
+        else if (fieldId == BR.author) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // creator
-        else if (fieldId == 3) {
+        else if (fieldId == BR.creator) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // producer
-        else if (fieldId == 9) {
+        else if (fieldId == BR.producer) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // subject
-        else if (fieldId == 10) {
+        else if (fieldId == BR.subject) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // keyword
-        else if (fieldId == 6) {
+        else if (fieldId == BR.keyword) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -371,7 +363,7 @@ public class ActivityEditMetaDataBindingImpl extends ActivityEditMetaDataBinding
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         // Only a whole-toolbar change is tracked. No setter below reads 0x2; the toolbar refreshes
         // through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

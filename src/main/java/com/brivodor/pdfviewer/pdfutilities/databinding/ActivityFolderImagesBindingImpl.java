@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -133,7 +134,7 @@ public class ActivityFolderImagesBindingImpl extends ActivityFolderImagesBinding
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         // Only a whole-toolbar change is tracked, and it just marks a pass as needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class ActivityFolderWisePdfBindingImpl extends ActivityFolderWisePdfBinding {
@@ -105,9 +106,8 @@ public class ActivityFolderWisePdfBindingImpl extends ActivityFolderWisePdfBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for model. Any other id returns false, so callers can tell the
-        // layout does not declare it.
-        if (7 == variableId) {
+        // Any other id returns false, so callers can tell the layout does not declare it.
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.CreationModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ActivityFolderWisePdfBindingImpl extends ActivityFolderWisePdfBindi
     private boolean onChangeModel(com.brivodor.pdfviewer.pdfutilities.model.CreationModel Model, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks flag 0. Changes to single
         // properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class ActivityFolderWisePdfBindingImpl extends ActivityFolderWisePdfBindi
         return false;
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

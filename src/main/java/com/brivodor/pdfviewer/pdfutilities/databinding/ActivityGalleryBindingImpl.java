@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
@@ -105,7 +106,7 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         // Only a whole-object change, fieldId 0, marks the toolbar flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

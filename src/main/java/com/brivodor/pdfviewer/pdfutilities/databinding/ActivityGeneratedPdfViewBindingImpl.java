@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class ActivityGeneratedPdfViewBindingImpl extends ActivityGeneratedPdfViewBinding {
@@ -101,7 +102,7 @@ public class ActivityGeneratedPdfViewBindingImpl extends ActivityGeneratedPdfVie
     }
     private boolean onChangeToolBarGenerated(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolBarGenerated, int fieldId) {
         // Only fieldId 0, a whole-object change, sets flag 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
+
 public class ActivityImageTopdfBindingImpl extends ActivityImageTopdfBinding  {
 
     @Nullable
@@ -113,7 +115,7 @@ public class ActivityImageTopdfBindingImpl extends ActivityImageTopdfBinding  {
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         // 0 means "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the toolbar dirty so the next executeBindings pass runs.
                     mDirtyFlags |= 0x1L;

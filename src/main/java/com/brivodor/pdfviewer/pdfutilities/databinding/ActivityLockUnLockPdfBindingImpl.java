@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 
 public class ActivityLockUnLockPdfBindingImpl extends ActivityLockUnLockPdfBinding  {
@@ -91,8 +92,7 @@ public class ActivityLockUnLockPdfBindingImpl extends ActivityLockUnLockPdfBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id of "model"
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((PdfFileModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityLockUnLockPdfBindingImpl extends ActivityLockUnLockPdfBindi
     }
     private boolean onChangeToolbarLock(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarLock, int fieldId) {
         // 0 means "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

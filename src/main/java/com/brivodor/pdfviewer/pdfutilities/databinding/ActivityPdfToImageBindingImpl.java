@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -79,8 +80,7 @@ public class ActivityPdfToImageBindingImpl extends ActivityPdfToImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of the "model" variable
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.PdftoImageModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityPdfToImageBindingImpl extends ActivityPdfToImageBinding {
         return false;
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
+
 /**
  * Binding for the rotate screen. Every view is read by position from one array, so the slot
  * numbers below, the array size and the cast order in the constructor have to agree.
@@ -137,8 +139,7 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "model" variable
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel) variable);
         }
         else {

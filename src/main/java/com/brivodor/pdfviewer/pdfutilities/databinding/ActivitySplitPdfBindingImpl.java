@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
+
 /**
  * Same structure as the rotate binding but with 20 slots. The split screen has no rotation group,
  * so card moves to slot 14.
@@ -116,8 +118,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "model" variable
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel) variable);
         }
         else {

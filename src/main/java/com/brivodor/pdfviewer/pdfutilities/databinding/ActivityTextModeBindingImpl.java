@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -115,7 +116,7 @@ public class ActivityTextModeBindingImpl extends ActivityTextModeBinding  {
         return false;
     }
     private boolean onChangeToolbarTextMode(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarTextMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -149,9 +150,9 @@ public class ActivityWatermarkPdfBindingImpl extends ActivityWatermarkPdfBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 routes to setModel. Any other id returns false, so the caller can tell the
-        // variable does not belong to this layout.
-        if (7 == variableId) {
+        // Any other id returns false, so the caller can tell the variable does not belong to this
+        // layout.
+        if (BR.model == variableId) {
             setModel((com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class ActivityWatermarkPdfBindingImpl extends ActivityWatermarkPdfBinding
         return false;
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

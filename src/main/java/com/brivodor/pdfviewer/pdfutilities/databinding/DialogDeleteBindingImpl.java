@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -115,7 +116,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
         return false;
     }
     private boolean onChangeLogo(DialogLogoBinding LogoInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
         return false;
     }
     private boolean onChangeBottom(DialogBottomBinding BottomInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class DialogPassword1BindingImpl extends DialogPassword1Binding {
@@ -106,7 +107,7 @@ public class DialogPassword1BindingImpl extends DialogPassword1Binding {
         return false;
     }
     private boolean onChangeLogo(com.brivodor.pdfviewer.pdfutilities.databinding.DialogLogoBinding Logo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class DialogPassword1BindingImpl extends DialogPassword1Binding {
         return false;
     }
     private boolean onChangeBottom(com.brivodor.pdfviewer.pdfutilities.databinding.DialogBottomBinding Bottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class DialogPasswordBindingImpl extends DialogPasswordBinding {
@@ -134,7 +135,7 @@ public class DialogPasswordBindingImpl extends DialogPasswordBinding {
     }
     private boolean onChangeLogo(DialogLogoBinding LogoInput, int fieldId) {
         // field id 0 stands for a change of the whole binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class DialogPasswordBindingImpl extends DialogPasswordBinding {
     private boolean onChangeBottom(DialogBottomBinding BottomInput, int fieldId) {
         // Only field id 0, a change of the whole binding, sets the bottom flag. Any other id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 public class DialogPdfToImageBindingImpl extends DialogPdfToImageBinding {
@@ -145,7 +146,7 @@ public class DialogPdfToImageBindingImpl extends DialogPdfToImageBinding {
     }
     private boolean onChangeLogo(DialogLogoBinding LogoInput, int fieldId) {
         // field id 0 stands for a change of the whole binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class DialogPdfToImageBindingImpl extends DialogPdfToImageBinding {
         return false;
     }
     private boolean onChangeBottom(DialogBottomBinding BottomInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
