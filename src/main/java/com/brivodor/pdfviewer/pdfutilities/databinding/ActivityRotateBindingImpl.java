@@ -173,7 +173,7 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding  {
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets flag 0. Returning true asks for a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

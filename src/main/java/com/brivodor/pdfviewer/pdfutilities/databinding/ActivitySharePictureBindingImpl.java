@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
+
 /**
  * Five slots: 0 is the root LinearLayout, 1 the RelativeLayout holding the include, 2 the toolbar,
  * 3 shareview and 4 progressbar.
@@ -103,7 +105,7 @@ public class ActivitySharePictureBindingImpl extends ActivitySharePictureBinding
     }
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -151,7 +151,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding  {
     private boolean onChangeToolbarSplit(com.brivodor.pdfviewer.pdfutilities.databinding.ToolbarBinding ToolbarSplit, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets flag 0 and requests a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

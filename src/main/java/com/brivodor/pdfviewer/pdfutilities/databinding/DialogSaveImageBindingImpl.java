@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivodor.pdfviewer.pdfutilities.BR;
 import com.brivodor.pdfviewer.pdfutilities.R;
 
 /**
@@ -147,7 +148,7 @@ public class DialogSaveImageBindingImpl extends DialogSaveImageBinding {
     }
     private boolean onChangeLogo(com.brivodor.pdfviewer.pdfutilities.databinding.DialogLogoBinding Logo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -159,7 +160,7 @@ public class DialogSaveImageBindingImpl extends DialogSaveImageBinding {
     private boolean onChangeBottom(com.brivodor.pdfviewer.pdfutilities.databinding.DialogBottomBinding Bottom, int fieldId) {
         // A change to any fieldId other than 0 is ignored and returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
