@@ -19,7 +19,6 @@ public class Test {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliSeconds);
 
-        String currentDate = formatter.format(calendar.getTime());
-        return currentDate;
+        return formatter.format(calendar.getTime());
     }
 }
