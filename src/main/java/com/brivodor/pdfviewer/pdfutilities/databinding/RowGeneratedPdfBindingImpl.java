@@ -96,16 +96,16 @@ public class RowGeneratedPdfBindingImpl extends RowGeneratedPdfBinding {
             mDirtyFlags = 0;
         }
         com.brivodor.pdfviewer.pdfutilities.model.CreationModel model = mModel;
-        String text1 = null;
-        String text2 = null;
+        String modelTitle = null;
+        String modelFileCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                text1 = model.getTiltle();
-                text2 = model.getLength() + " Files";
+                modelTitle = model.getTiltle();
+                modelFileCount = model.getLength() + " Files";
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelFileCount);
         }
     }
     // dirty flag

@@ -98,16 +98,16 @@ public class RowMergeLayoutBindingImpl extends RowMergeLayoutBinding {
             mDirtyFlags = 0;
         }
         com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel model = mModel;
-        String text1 = null;
-        String text2 = null;
+        String modelFilename = null;
+        String modelFileSizeString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                text1 = model.getFilename();
-                text2 = model.getFileSizeString();
+                modelFilename = model.getFilename();
+                modelFileSizeString = model.getFileSizeString();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelFilename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelFileSizeString);
         }
     }
     // dirty flag

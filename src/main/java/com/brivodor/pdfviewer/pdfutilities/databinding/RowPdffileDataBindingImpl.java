@@ -102,19 +102,19 @@ public class RowPdffileDataBindingImpl extends RowPdffileDataBinding {
             mDirtyFlags = 0;
         }
         com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel model = mModel;
-        String text1 = null;
-        String text2 = null;
-        String text3 = null;
+        String modelFilename = null;
+        String modelDate = null;
+        String modelFileSizeString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                text1 = model.getFilename();
-                text2 = com.brivodor.pdfviewer.pdfutilities.utility.AppConstants.getFormattedDate(model.getLastmodified(), com.brivodor.pdfviewer.pdfutilities.utility.AppConstants.Date_FoRMAT_DDMMYYHHMM);
-                text3 = model.getFileSizeString();
+                modelFilename = model.getFilename();
+                modelDate = com.brivodor.pdfviewer.pdfutilities.utility.AppConstants.getFormattedDate(model.getLastmodified(), com.brivodor.pdfviewer.pdfutilities.utility.AppConstants.Date_FoRMAT_DDMMYYHHMM);
+                modelFileSizeString = model.getFileSizeString();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, text3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelFilename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelFileSizeString);
         }
     }
     // dirty flag

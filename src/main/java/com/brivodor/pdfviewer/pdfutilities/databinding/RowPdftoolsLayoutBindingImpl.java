@@ -90,13 +90,13 @@ public class RowPdftoolsLayoutBindingImpl extends RowPdftoolsLayoutBinding {
             mDirtyFlags = 0;
         }
         com.brivodor.pdfviewer.pdfutilities.model.PdfToolsModel model = mModel;
-        String text1 = null;
+        String modelTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                text1 = model.getTitle();
+                modelTitle = model.getTitle();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
         }
     }
     // dirty flag
