@@ -120,7 +120,7 @@ public class AllPdfFragment extends BaseFragmentBinding implements PdfDataGetLis
     protected void initMethods() {
         pdfview.setLayoutManager(new LinearLayoutManager(context));
         pdfFileAdapter = new RecentFileAdapter(getActivity(), MainActivity.pdfFileModelList, getList(), this, MainActivity.multiSelectList,
-                (pdfModel, view, position) -> {
+                (pdfModel, clickType, position) -> {
                     if (isMultiSelect) {
                         selectFile(pdfModel);
                     } else {

@@ -49,6 +49,7 @@ import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import com.brivodor.pdfviewer.pdfutilities.utility.AppPref;
 import com.brivodor.pdfviewer.pdfutilities.utility.BetterActivityResult;
+import com.brivodor.pdfviewer.pdfutilities.utility.Constants;
 import com.brivodor.pdfviewer.pdfutilities.utility.DialogUtils;
 import com.brivodor.pdfviewer.pdfutilities.utility.FileResolver;
 import com.brivodor.pdfviewer.pdfutilities.utility.PdfFileUtils;
@@ -206,14 +207,14 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         recentFileAdapter = new RecentFileAdapter(getActivity(), MainActivity.pdfFileModelList, recentList,
                 this, MainActivity.multiSelectList, new OnRecyclerItemClick() {
             @Override
-            public void onClick(PdfFileModel pdfModel, int view, int type) {
-                // Only click kind 1 is handled. In select mode it toggles the item; otherwise it
-                // opens the action sheet.
-                if (view == 1) {
+            public void onClick(PdfFileModel pdfModel, int clickType, int position) {
+                // Only row clicks are handled. In select mode they toggle the item; otherwise they
+                // open the action sheet.
+                if (clickType == Constants.CLICK_TYPE_ROW) {
                     if (isMultiSelect) {
                         multiSelectedList(pdfModel);
-                    } else if (view == 1) {
-                        pdfOperationDialog(pdfModel, type);
+                    } else if (clickType == Constants.CLICK_TYPE_ROW) {
+                        pdfOperationDialog(pdfModel, position);
                     }
                 }
             }

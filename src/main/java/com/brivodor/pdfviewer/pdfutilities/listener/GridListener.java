@@ -6,9 +6,9 @@ import com.brivodor.pdfviewer.pdfutilities.model.PdfFileModel;
  * Grid edit callbacks. onItemDeleted can be called by position or by file model.
  */
 public interface GridListener {
-    void onItemMoved(int medeAttach, int movingIndex);
-    void onItemDeleted(int medeAttach);
-    void onImageEdit(int medeAttach);
+    void onItemMoved(int fromPosition, int toPosition);
+    void onItemDeleted(int position);
+    void onImageEdit(int position);
     void onItemDeleted(PdfFileModel pdfFileModel);
 
 
