@@ -648,7 +648,7 @@ public class FolderImages extends AppCompatActivity {
 
     @SuppressLint("NotifyDataSetChanged")
     public void refreshAdapter() {
-        allDirAdapter.selected_usersList = multiselect_list;
+        allDirAdapter.selectedPositions = multiselect_list;
         allDirAdapter.dirList = dirList;
         allDirAdapter.notifyDataSetChanged();
     }

@@ -22,24 +22,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Folder list. A row's checkbox state comes from templist.contains(), so it depends on
- * AllDirc.equals. Callers can reach templist through getMultiList().
+ * Folder list. A row's checkbox state comes from selectedList.contains(), so it depends on
+ * AllDirc.equals. Callers can reach selectedList through getMultiList().
  */
 public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapter.AllDirViewHolder> {
 
     public ArrayList<AllDirc> dirList;
     public boolean isMultiSelect = false;
-    public ArrayList<Integer> selected_usersList;
+    public ArrayList<Integer> selectedPositions;
     public ImageLoader imageLoader;
-    AllDirc user;
+    AllDirc folder;
     String targetPath;
     File file;
     private Context context;
-    private ArrayList<AllDirc> templist = new ArrayList<>();
+    private ArrayList<AllDirc> selectedList = new ArrayList<>();
 
-    public AllDirectoryAdapter(ArrayList<AllDirc> dirList, ArrayList<Integer> selected_usersList, Context context, boolean isMultiSelect) {
+    public AllDirectoryAdapter(ArrayList<AllDirc> dirList, ArrayList<Integer> selectedPositions, Context context, boolean isMultiSelect) {
         this.dirList = dirList;
-        this.selected_usersList = selected_usersList;
+        this.selectedPositions = selectedPositions;
         this.context = context;
         this.isMultiSelect = isMultiSelect;
 
@@ -61,22 +61,22 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
     public void onBindViewHolder(final AllDirViewHolder holder, final int i) {
 
         try {
-            user = dirList.get(i);
-            Glide.with(context).load(user.getAbsolutePath()).into(holder.dir_image);
+            folder = dirList.get(i);
+            Glide.with(context).load(folder.getAbsolutePath()).into(holder.dir_image);
 
-            holder.dirName.setText(user.getFolder_name());
-            holder.dirCount.setText(user.getFolder_item());
-            holder.dirSize.setText(user.getFolder_size());
+            holder.dirName.setText(folder.getFolder_name());
+            holder.dirCount.setText(folder.getFolder_item());
+            holder.dirSize.setText(folder.getFolder_size());
 
             // Set on every bind because holders are recycled. Without it, a reused row would keep
             // the previous folder's check.
-            holder.checkBox.setChecked(templist.contains(dirList.get(i)));
+            holder.checkBox.setChecked(selectedList.contains(dirList.get(i)));
             // In multi-select the checkbox frame takes the place of the item count. The two are
             // always shown one at a time.
             holder.check.setVisibility(isMultiSelect ? View.VISIBLE : View.GONE);
             holder.dirCount.setVisibility(isMultiSelect ? View.GONE : View.VISIBLE);
 
-            holder.dirDate.setText(user.getFolder_date());
+            holder.dirDate.setText(folder.getFolder_date());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,10 +116,10 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
                 // Delete files inside the folder
                 String[] children = file.list();
                 for (int i = 0; i < children.length; i++) {
-                    File file1 = new File(file, children[i]);
-                    if (file1.exists()) {
-                        file1.delete();
-                        AppConstants.refreshFiles(context, file1);
+                    File child = new File(file, children[i]);
+                    if (child.exists()) {
+                        child.delete();
+                        AppConstants.refreshFiles(context, child);
                     }
                 }
                 // Delete the folder itself
@@ -135,7 +135,7 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
     /**
      * Removes the row only and never touches the disk. The caller notifies.
      */
-    public void remov1e(int position) {
+    public void removeRow(int position) {
         dirList.remove(position);
     }
 
@@ -168,7 +168,7 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
     }
 
     /**
-     * Keeps the given list reference without copying it. templist is not touched.
+     * Keeps the given list reference without copying it. selectedList is not touched.
      */
     public void updateList(ArrayList<AllDirc> newlist) {
         dirList = newlist;
@@ -176,6 +176,6 @@ public class AllDirectoryAdapter extends RecyclerView.Adapter<AllDirectoryAdapte
     }
 
     public ArrayList<AllDirc> getMultiList() {
-        return templist;
+        return selectedList;
     }
 }

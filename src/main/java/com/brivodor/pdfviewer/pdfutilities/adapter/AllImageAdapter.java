@@ -66,11 +66,11 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
             // uses GONE.
             if (allImage.isSelected()) {
                 holder.llSelection.setVisibility(View.VISIBLE);
-                holder.storke.setVisibility(View.VISIBLE);
+                holder.stroke.setVisibility(View.VISIBLE);
                 holder.imgSelectNo.setText(String.valueOf(allImage.getSelectionNumber()));
             } else {
                 holder.llSelection.setVisibility(View.GONE);
-                holder.storke.setVisibility(View.INVISIBLE);
+                holder.stroke.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
         return allImagesList.get(imageposition).getFolder_path();
     }
 
-    public String getFolder(int imageposition) {
+    public String getFileName(int imageposition) {
         return allImagesList.get(imageposition).getFolder_name();
     }
 
@@ -101,14 +101,14 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
 
         LinearLayout llSelection;
         CardView cardview;
-        ImageView ivProfilePic, storke;
+        ImageView ivProfilePic, stroke;
         TextView tvFolderName, imgSelectNo;
 
         public AllImageHolder(@NonNull View itemView) {
             super(itemView);
 
             ivProfilePic = itemView.findViewById(R.id.image);
-            storke = itemView.findViewById(R.id.stroke);
+            stroke = itemView.findViewById(R.id.stroke);
             tvFolderName = itemView.findViewById(R.id.text);
             cardview = itemView.findViewById(R.id.cardImg);
             llSelection = itemView.findViewById(R.id.llImageSelection);
@@ -151,7 +151,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.AllIma
     /**
      * Removes the row only, with no file access. The caller notifies.
      */
-    public void remove1(int position) {
+    public void removeRow(int position) {
         allImagesList.remove(position);
     }
 }

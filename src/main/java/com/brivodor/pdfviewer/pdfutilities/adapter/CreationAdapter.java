@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PDF list. The selection lives in templist as model objects, and rows are marked checked through
- * contains(), which uses PdfFileModel.equals.
+ * PDF list. The selection lives in selectedList as model objects, and rows are marked checked
+ * through contains(), which uses PdfFileModel.equals.
  */
 public class CreationAdapter extends RecyclerView.Adapter {
 
@@ -30,17 +30,17 @@ public class CreationAdapter extends RecyclerView.Adapter {
 
     Context context;
     List<PdfFileModel> pdfFileModelList;
-    PdfFileOperationListener pdfDataGetListener;
+    PdfFileOperationListener fileOperationListener;
     ItemClick itemClick;
     OnLongItemClick onLongItemClick;
-    List<PdfFileModel> templist = new ArrayList<>();
+    List<PdfFileModel> selectedList = new ArrayList<>();
 
-    public CreationAdapter(Context context, List<PdfFileModel> pdfFileModelList, PdfFileOperationListener dataGet, ItemClick itemClik, OnLongItemClick onLongClik) {
+    public CreationAdapter(Context context, List<PdfFileModel> pdfFileModelList, PdfFileOperationListener fileOperationListener, ItemClick itemClick, OnLongItemClick onLongItemClick) {
         this.context = context;
         this.pdfFileModelList = pdfFileModelList;
-        this.pdfDataGetListener = dataGet;
-        this.itemClick = itemClik;
-        this.onLongItemClick = onLongClik;
+        this.fileOperationListener = fileOperationListener;
+        this.itemClick = itemClick;
+        this.onLongItemClick = onLongItemClick;
     }
 
     public void setMultiSelect(boolean multiSelect) {
@@ -49,16 +49,16 @@ public class CreationAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Hands the current selection to the listener. templist is not cleared here, so the same items
-     * stay selected until someone clears it.
+     * Hands the current selection to the listener. selectedList is not cleared here, so the same
+     * items stay selected until someone clears it.
      */
     public void delete() {
-        pdfDataGetListener.onMultiDelete(templist);
+        fileOperationListener.onMultiDelete(selectedList);
         notifyDataSetChanged();
     }
 
     public List<PdfFileModel> getMultiList() {
-        return templist;
+        return selectedList;
     }
 
     public List<PdfFileModel> getList() {
@@ -69,7 +69,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
      * Shares the current selection without clearing it, like delete().
      */
     public void share() {
-        pdfDataGetListener.onShareClick(templist);
+        fileOperationListener.onShareClick(selectedList);
         notifyDataSetChanged();
     }
 
@@ -78,18 +78,18 @@ public class CreationAdapter extends RecyclerView.Adapter {
      * 5 of 5, the selection is emptied.
      */
     public void selectAll() {
-        if (templist.size() != pdfFileModelList.size()) {
-            templist.clear();
-            templist.addAll(pdfFileModelList);
+        if (selectedList.size() != pdfFileModelList.size()) {
+            selectedList.clear();
+            selectedList.addAll(pdfFileModelList);
         } else {
-            templist.clear();
+            selectedList.clear();
         }
         notifyDataSetChanged();
     }
 
     /**
-     * Swaps in the new list but keeps templist. Selected models absent from the new list therefore
-     * stay in templist.
+     * Swaps in the new list but keeps selectedList. Selected models absent from the new list
+     * therefore stay in selectedList.
      */
     public void updateList(List<PdfFileModel> newlist) {
         pdfFileModelList = newlist;
@@ -113,7 +113,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
 
         MyView myHolder = (MyView) holder;
         // Checked state is set on every bind because holders are recycled.
-        myHolder.binding.check.setChecked(templist.contains(pdfFileModelList.get(position)));
+        myHolder.binding.check.setChecked(selectedList.contains(pdfFileModelList.get(position)));
         myHolder.binding.FrmCheckbox.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
         myHolder.binding.info.setVisibility(multiSelect ? View.GONE : View.VISIBLE);
         MainActivity.pdfFileModelList.indexOf(pdfFileModel);
@@ -147,7 +147,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
             binding.info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pdfDataGetListener.onInfoClick(pdfFileModelList.get(getAdapterPosition()));
+                    fileOperationListener.onInfoClick(pdfFileModelList.get(getAdapterPosition()));
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
                     // selection and reports the position, read before selectItem redraws the rows
                     // (after that the holder has no position).
                     if (!multiSelect) {
-                        pdfDataGetListener.onPdfViewClick(pdfFileModelList.get(getAdapterPosition()));
+                        fileOperationListener.onPdfViewClick(pdfFileModelList.get(getAdapterPosition()));
                     }
                     else {
                         int position = getAdapterPosition();
@@ -183,10 +183,10 @@ public class CreationAdapter extends RecyclerView.Adapter {
      */
     void selectItem(PdfFileModel data) {
         if (multiSelect) {
-            if (templist.contains(data)) {
-                templist.remove(data);
+            if (selectedList.contains(data)) {
+                selectedList.remove(data);
             } else {
-                templist.add(data);
+                selectedList.add(data);
             }
         }
         notifyDataSetChanged();

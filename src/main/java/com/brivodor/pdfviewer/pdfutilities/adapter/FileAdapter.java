@@ -30,10 +30,10 @@ import java.util.Stack;
  */
 public class FileAdapter extends RecyclerView.Adapter {
     Context context;
-    FileManagerActivity activ;
+    FileManagerActivity activity;
     List<PdfFileModel> directoryModelsArrayList;
     FolderHistory fh;
-    int constans;
+    int toolConstant;
     public Stack<String> folderHistory;
     PdfDataGetListener pdfDataGetListener;
 
@@ -41,14 +41,14 @@ public class FileAdapter extends RecyclerView.Adapter {
      * The list is not set here, so setListContent must be called before the adapter is attached,
      * because getItemCount reads it without a null check.
      */
-    public FileAdapter(Context context, FileManagerActivity activ,
-                       PdfDataGetListener pdfDataGetListener, int constans) {
+    public FileAdapter(Context context, FileManagerActivity activity,
+                       PdfDataGetListener pdfDataGetListener, int toolConstant) {
         this.context = context;
         this.fh = new FolderHistory();
         this.folderHistory = fh.getHistory();
-        this.activ = activ;
+        this.activity = activity;
         this.pdfDataGetListener = pdfDataGetListener;
-        this.constans = constans;
+        this.toolConstant = toolConstant;
     }
 
     /**
@@ -96,7 +96,7 @@ public class FileAdapter extends RecyclerView.Adapter {
 
         // This block runs after the icon block, so the size visibility set here overrides the one
         // set above. Only files get a checkbox in MERGE mode.
-        if (constans == AppConstants.MERGE) {
+        if (toolConstant == AppConstants.MERGE) {
             if (!new File(directoryModel.getFilepath()).isDirectory()) {
                 viewHolder.binding.check.setVisibility(View.VISIBLE);
                 viewHolder.binding.size.setVisibility(View.GONE);
@@ -111,8 +111,8 @@ public class FileAdapter extends RecyclerView.Adapter {
 
         // The check state is reset on every bind because row views are recycled. Membership is
         // tested with the model's equality.
-        if (activ.mergelist != null) {
-            viewHolder.binding.check.setChecked(activ.mergelist.contains(directoryModel));
+        if (activity.mergelist != null) {
+            viewHolder.binding.check.setChecked(activity.mergelist.contains(directoryModel));
         }
         Log.e("TAG", "onBindViewHolder: " + position);
     }
@@ -134,12 +134,12 @@ public class FileAdapter extends RecyclerView.Adapter {
                 return true;
             else {
                 folderHistory.pop();
-                activ.path.setText(String.valueOf(folderHistory.peek()));
+                activity.path.setText(String.valueOf(folderHistory.peek()));
 
                 if (folderHistory.peek().equals("root"))
-                    activ.populateRecyclerViewValuesFirstTime();
+                    activity.populateRecyclerViewValuesFirstTime();
                 else
-                    activ.populateRecyclerViewValues(folderHistory.peek());
+                    activity.populateRecyclerViewValues(folderHistory.peek());
             }
         }
         return false;
@@ -157,12 +157,12 @@ public class FileAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // A tap on a file in MERGE mode only toggles selection. The checkbox is set
                     // directly, so the row is not rebound.
-                    if (constans == AppConstants.MERGE && !new File(directoryModelsArrayList.get(getAdapterPosition()).getFilepath()).isDirectory()) {
-                        if (activ.mergelist.contains(directoryModelsArrayList.get(getAdapterPosition()))) {
-                            activ.mergelist.remove(directoryModelsArrayList.get(getAdapterPosition()));
+                    if (toolConstant == AppConstants.MERGE && !new File(directoryModelsArrayList.get(getAdapterPosition()).getFilepath()).isDirectory()) {
+                        if (activity.mergelist.contains(directoryModelsArrayList.get(getAdapterPosition()))) {
+                            activity.mergelist.remove(directoryModelsArrayList.get(getAdapterPosition()));
                             binding.check.setChecked(false);
                         } else {
-                            activ.mergelist.add(directoryModelsArrayList.get(getAdapterPosition()));
+                            activity.mergelist.add(directoryModelsArrayList.get(getAdapterPosition()));
                             binding.check.setChecked(true);
                         }
                     } else {
@@ -172,14 +172,14 @@ public class FileAdapter extends RecyclerView.Adapter {
                         }
                         File file;
                         file = new File(directoryModelsArrayList.get(getAdapterPosition()).getFilepath());
-                        activ.path.setText(String.valueOf(directoryModelsArrayList.get(getAdapterPosition()).getFilepath()));
+                        activity.path.setText(String.valueOf(directoryModelsArrayList.get(getAdapterPosition()).getFilepath()));
                         // A folder is pushed before it is loaded, so goBack can pop back to the
                         // folder the user came from.
                         if (new File(directoryModelsArrayList.get(getAdapterPosition()).getFilepath()).isDirectory()) {
                             folderHistory.push(file.toString());
-                            activ.populateRecyclerViewValues(file.toString());
+                            activity.populateRecyclerViewValues(file.toString());
                         } else {
-                            pdfDataGetListener.onPdfPickerOperation(directoryModelsArrayList.get(getAdapterPosition()), constans);
+                            pdfDataGetListener.onPdfPickerOperation(directoryModelsArrayList.get(getAdapterPosition()), toolConstant);
                         }
                     }
                 }

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Pager that shows each image in a zoomable view, one page per list entry.
  */
 public class FullScreenImageAdapter extends PagerAdapter {
-    private Activity _activity;
+    private Activity activity;
     private LayoutInflater inflater;
     ArrayList<AllImage> imagelist;
     SubsamplingScaleImageView imgDisplay;
     AllImage image;
     // constructor
     public FullScreenImageAdapter(Activity activity, ArrayList<AllImage> images) {
-        this._activity = activity;
+        this.activity = activity;
         this.imagelist = images;
     }
 
@@ -48,7 +48,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        inflater = (LayoutInflater) _activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
                 false);
         imgDisplay = (SubsamplingScaleImageView) viewLayout.findViewById(R.id.imgDisplay);

@@ -29,13 +29,13 @@ import java.util.List;
 public class GridPdfAdapter extends RecyclerView.Adapter implements SwipeAndDragGrid.ActionCompletionContract {
     Context context;
     List<PdfFileModel> pdfFileModelList;
-    GridListener pdfDataGetListener;
+    GridListener gridListener;
     public ItemTouchHelper itemTouchHelper;
 
-    public GridPdfAdapter(Context context, List<PdfFileModel> pdfFileModelList, GridListener pdfDataGetListener) {
+    public GridPdfAdapter(Context context, List<PdfFileModel> pdfFileModelList, GridListener gridListener) {
         this.context = context;
         this.pdfFileModelList = pdfFileModelList;
-        this.pdfDataGetListener = pdfDataGetListener;
+        this.gridListener = gridListener;
     }
 
     /**
@@ -43,7 +43,7 @@ public class GridPdfAdapter extends RecyclerView.Adapter implements SwipeAndDrag
      */
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
-        pdfDataGetListener.onItemMoved(oldPosition, newPosition);
+        gridListener.onItemMoved(oldPosition, newPosition);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class GridPdfAdapter extends RecyclerView.Adapter implements SwipeAndDrag
                 public void onClick(View v) {
                     // Deletion passes the model rather than its position, and the listener does
                     // the removal.
-                    pdfDataGetListener.onItemDeleted(pdfFileModelList.get(getAdapterPosition()));
+                    gridListener.onItemDeleted(pdfFileModelList.get(getAdapterPosition()));
                 }
             });
         }

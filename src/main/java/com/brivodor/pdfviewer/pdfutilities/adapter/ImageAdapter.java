@@ -26,14 +26,14 @@ import java.util.ArrayList;
 public class ImageAdapter extends RecyclerView.Adapter implements SwipeAndDragGrid.ActionCompletionContract {
     Context context;
     ArrayList<String> selected;
-    GridListener pdfDataGetListener;
+    GridListener gridListener;
     public ItemTouchHelper itemTouchHelper;
     int selectedPos = 0;
 
-    public ImageAdapter(Context context, ArrayList<String> selected, GridListener pdfDataGetListener) {
+    public ImageAdapter(Context context, ArrayList<String> selected, GridListener gridListener) {
         this.context = context;
         this.selected = selected;
-        this.pdfDataGetListener = pdfDataGetListener;
+        this.gridListener = gridListener;
     }
 
     /**
@@ -42,7 +42,7 @@ public class ImageAdapter extends RecyclerView.Adapter implements SwipeAndDragGr
      */
     @Override
     public void onViewMoved(int oldPosition, int newPosition) {
-        pdfDataGetListener.onItemMoved(oldPosition, newPosition);
+        gridListener.onItemMoved(oldPosition, newPosition);
     }
 
     @Override
@@ -107,13 +107,13 @@ public class ImageAdapter extends RecyclerView.Adapter implements SwipeAndDragGr
                 public void onClick(View v) {
                     // Only the position is passed, so the listener must update `selected` and
                     // notify the adapter.
-                    pdfDataGetListener.onItemDeleted(getAdapterPosition());
+                    gridListener.onItemDeleted(getAdapterPosition());
                 }
             });
             binding.edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pdfDataGetListener.onImageEdit(getAdapterPosition());
+                    gridListener.onImageEdit(getAdapterPosition());
 
                 }
             });

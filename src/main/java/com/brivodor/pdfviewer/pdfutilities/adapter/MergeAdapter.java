@@ -44,10 +44,10 @@ public class MergeAdapter extends RecyclerView.Adapter implements SwipeAndDragHe
         // The move is a remove followed by an insert, so later items shift. For example, moving 0
         // to 2 in [A, B, C] gives [B, C, A]. The list receives a copy made by the copy
         // constructor, not the original object.
-        PdfFileModel targetUser = pdfFileModelList.get(oldPosition);
-        PdfFileModel fromUser = new PdfFileModel(targetUser);
+        PdfFileModel movedModel = pdfFileModelList.get(oldPosition);
+        PdfFileModel movedCopy = new PdfFileModel(movedModel);
         pdfFileModelList.remove(oldPosition);
-        pdfFileModelList.add(newPosition, fromUser);
+        pdfFileModelList.add(newPosition, movedCopy);
         notifyItemMoved(oldPosition, newPosition);
     }
 

@@ -21,24 +21,24 @@ import com.brivodor.pdfviewer.pdfutilities.utility.AppConstants;
 import java.util.List;
 
 /**
- * Lists PDF files for picking. With constans equal to AppConstants.MERGE each row shows a checkbox
- * and a selected look; otherwise a tap sends the file straight to pdfDataGetListener.
+ * Lists PDF files for picking. With toolConstant equal to AppConstants.MERGE each row shows a
+ * checkbox and a selected look; otherwise a tap sends the file straight to pdfDataGetListener.
  */
 public class PdfFilePickerAdapter extends RecyclerView.Adapter<PdfFilePickerAdapter.MyView> {
 
     List<PdfFileModel> pdfFileModelList;
-    int constans;
+    int toolConstant;
     PdfDataGetListener pdfDataGetListener;
 
     List<PdfFileModel> mergeList;
 
     OnRecyclerItemClick onRecyclerItemClick;
     Context context;
-    public PdfFilePickerAdapter(Context context,List<PdfFileModel> pdfFileModelList, PdfDataGetListener pdfDataGetListener, int constans,List<PdfFileModel> mergeList, OnRecyclerItemClick onRecyclerItemClick) {
+    public PdfFilePickerAdapter(Context context,List<PdfFileModel> pdfFileModelList, PdfDataGetListener pdfDataGetListener, int toolConstant,List<PdfFileModel> mergeList, OnRecyclerItemClick onRecyclerItemClick) {
         this.context =context;
         this.pdfFileModelList = pdfFileModelList;
         this.pdfDataGetListener = pdfDataGetListener;
-        this.constans = constans;
+        this.toolConstant = toolConstant;
         this.mergeList = mergeList;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }
@@ -57,7 +57,7 @@ public class PdfFilePickerAdapter extends RecyclerView.Adapter<PdfFilePickerAdap
         Log.d("TAG", "onBindViewHolder: "+pdfFileModel.getFilename());
         // Check state and background are set in both branches because holders are recycled, so a
         // reused row would otherwise keep the previous file's look.
-        if (constans == AppConstants.MERGE){
+        if (toolConstant == AppConstants.MERGE){
 
             // The selected look comes from mergeList membership at bind time, not from the model's
             // selected flag.
@@ -112,7 +112,7 @@ public class PdfFilePickerAdapter extends RecyclerView.Adapter<PdfFilePickerAdap
                     // This branch only flips the model flag and the row's look. mergeList is not
                     // changed here, and onRecyclerItemClick gets the file and its position after
                     // the toggle.
-                    if (constans == AppConstants.MERGE){
+                    if (toolConstant == AppConstants.MERGE){
                         if (mergeList.contains(pdfFileModelList.get(getAdapterPosition()))){
                             pdfFileModelList.get(getAdapterPosition()).setSelected(false);
                             binding.check.setChecked(false);
@@ -126,8 +126,8 @@ public class PdfFilePickerAdapter extends RecyclerView.Adapter<PdfFilePickerAdap
                         }
                         onRecyclerItemClick.onClick(pdfFileModelList.get(getAdapterPosition()),AppConstants.MERGE,getAdapterPosition());
                     }else{
-                        // The file is passed on together with constans.
-                        pdfDataGetListener.onPdfPickerOperation(pdfFileModelList.get(getAdapterPosition()),constans);
+                        // The file is passed on together with toolConstant.
+                        pdfDataGetListener.onPdfPickerOperation(pdfFileModelList.get(getAdapterPosition()),toolConstant);
                     }
                 }
             });

@@ -71,7 +71,7 @@ public class ImageScreensTest {
         File folder = folder("scan", 2);
         AllImageAdapter adapter = openFolder(folder).allDirAdapter;
         assertEquals(new File(folder, "scan_1.png").getPath(), adapter.getPath(0));
-        assertEquals("scan_1.png", adapter.getFolder(0));
+        assertEquals("scan_1.png", adapter.getFileName(0));
     }
 
     @Test
