@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.pdfviewer.pdfutilities.R;
-import com.brivodor.pdfviewer.pdfutilities.activity.MainActivity;
 import com.brivodor.pdfviewer.pdfutilities.databinding.RowCreationDataBinding;
 import com.brivodor.pdfviewer.pdfutilities.listener.ItemClick;
 import com.brivodor.pdfviewer.pdfutilities.listener.OnLongItemClick;
@@ -103,8 +102,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.row_creation_data, parent, false);
 
-        MyView myView = new MyView(view);
-        return myView;
+        return new MyView(view);
     }
 
     @Override
@@ -116,7 +114,6 @@ public class CreationAdapter extends RecyclerView.Adapter {
         myHolder.binding.check.setChecked(selectedList.contains(pdfFileModelList.get(position)));
         myHolder.binding.FrmCheckbox.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
         myHolder.binding.info.setVisibility(multiSelect ? View.GONE : View.VISIBLE);
-        MainActivity.pdfFileModelList.indexOf(pdfFileModel);
 
         if (pdfFileModel.isFav()) {
             myHolder.binding.fav.setVisibility(View.VISIBLE);
