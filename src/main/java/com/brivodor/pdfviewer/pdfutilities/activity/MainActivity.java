@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivityBinding {
                 setRemoveIcon();
             }
             // Select mode is on, so RecentFragment.addAll must select or clear, not enter it.
-            recentFragment.aBoolean = false;
+            recentFragment.selectModeNotYetEntered = false;
         }
         invalidateOptionsMenu();
     }

@@ -72,14 +72,14 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     FragmentRecentFragmetBinding binding;
     public List<PdfFileModel> recentList;
     BottomSheetDialog bottomSheetDialog;
-    List<PdfFileModel> tempArrayList;
+    List<PdfFileModel> filteredList;
     BottomSheetDialog bottomSheetDialogInfo;
     public boolean isMultiSelect = false;
     /**
      * Pending choice in the sort dialog. It is written to AppPref only when Save is pressed.
      * sortDialog and Cancel set it to the stored type, whose mark the dialog shows.
      */
-    public String OLD_SORT_TYPE = "DATE_DESC";
+    public String pendingSortType = "DATE_DESC";
     protected final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
 
     DialogUtils dialogUtils;
@@ -87,14 +87,14 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     String filterByText = "";
     /**
      * Static, so it is shared by every instance. It is true only while the search text is
-     * non-empty, and then tempArrayList holds the matches shown by the adapter.
+     * non-empty, and then filteredList holds the matches shown by the adapter.
      */
     public static boolean filterFlag;
     /**
      * Stays true until select mode is first entered by long press or addAll. addAll reads it to
      * decide whether a call only enters select mode.
      */
-    public boolean aBoolean = true;
+    public boolean selectModeNotYetEntered = true;
 
     /**
      * The cast requires the list to be an ArrayList at runtime; any other List implementation
@@ -222,12 +222,13 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
             @Override
             public void onItemClick(PdfFileModel pdfModel) {
                 // Long press enters select mode: the options menu is hidden and selection controls
-                // shown. aBoolean is cleared so the next addAll selects or clears instead of only
-                // entering select mode. The pressed item becomes the first selection.
+                // shown. selectModeNotYetEntered is cleared so the next addAll selects or clears
+                // instead of only entering select mode. The pressed item becomes the first
+                // selection.
                 isMultiSelect = true;
                 setHasOptionsMenu(false);
                 recentFileAdapter.visible = true;
-                aBoolean = false;
+                selectModeNotYetEntered = false;
                 multiSelectedList(pdfModel);
                 ((MainActivity) context).setBottomBarVisible(isMultiSelect);
                 ((MainActivity) context).setToolbarTitle(isMultiSelect);
@@ -283,9 +284,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         // The viewer may hand back an updated model. It replaces the equal entry in recentList, if
         // still there. With no result data nothing changes.
         activityLauncher.launch(intent, result -> {
-            Intent intent1 = result.getData();
-            if (intent1 != null) {
-                PdfFileModel model = intent1.getParcelableExtra("pdfModel");
+            Intent data = result.getData();
+            if (data != null) {
+                PdfFileModel model = data.getParcelableExtra("pdfModel");
                 int index = recentList.indexOf(model);
                 if (index != -1) {
                     recentList.set(index, model);
@@ -343,15 +344,15 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         // missing from the global list is only toggled here.
         bottomSheetDialog.findViewById(R.id.favorite).setOnClickListener(view -> {
             bottomSheetDialog.dismiss();
-            int index1 = MainActivity.pdfFileModelList.indexOf(pdfFileModel);
+            int mainIndex = MainActivity.pdfFileModelList.indexOf(pdfFileModel);
             pdfFileModel.setFav(!pdfFileModel.isFav());
-            if (index1 != -1) {
-                MainActivity.pdfFileModelList.set(index1, pdfFileModel);
+            if (mainIndex != -1) {
+                MainActivity.pdfFileModelList.set(mainIndex, pdfFileModel);
             }
             if (filterFlag) {
-                int fIndex = tempArrayList.indexOf(pdfFileModel);
-                if (fIndex != -1) {
-                    tempArrayList.set(fIndex, pdfFileModel);
+                int filteredIndex = filteredList.indexOf(pdfFileModel);
+                if (filteredIndex != -1) {
+                    filteredList.set(filteredIndex, pdfFileModel);
                 }
             }
             if (pdfFileModel.isFav()) {
@@ -362,9 +363,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 ((MainActivity) context).isFavoriteList.remove(pdfFileModel);
                 ((MainActivity) context).favoriteFragment.pdfFavList.remove(pdfFileModel);
             }
-            int kIndex = recentList.indexOf(pdfFileModel);
-            if (kIndex != -1) {
-                recentList.set(kIndex, pdfFileModel);
+            int recentIndex = recentList.indexOf(pdfFileModel);
+            if (recentIndex != -1) {
+                recentList.set(recentIndex, pdfFileModel);
             }
 
             ((MainActivity) context).favoriteFragment.notifyAdapter(((MainActivity) context).favoriteFragment.pdfFavList);
@@ -468,9 +469,9 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 } else {
                     if (new File(pdfModel.getFilepath()).exists()) {
                         if (filterFlag) {
-                            int kIndex = tempArrayList.indexOf(pdfModel);
-                            tempArrayList.remove(pdfModel);
-                            recentFileAdapter.notifyItemRemoved(kIndex);
+                            int filteredIndex = filteredList.indexOf(pdfModel);
+                            filteredList.remove(pdfModel);
+                            recentFileAdapter.notifyItemRemoved(filteredIndex);
                         }
                         recentList.remove(pdfModel);
                         AppPref.saveRecentFileList(recentList, getContext());
@@ -535,7 +536,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 } else {
                     if (new File(pdfModel.getFilepath()).exists()) {
                         // The position is taken before removal so the adapter is told which row
-                        // disappeared. While filtering, the adapter's list is tempArrayList.
+                        // disappeared. While filtering, the adapter's list is filteredList.
                         int index = recentFileAdapter.getList().indexOf(pdfModel);
                         recentFileAdapter.getList().remove(pdfModel);
                         recentList.remove(pdfModel);
@@ -639,7 +640,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
      */
     public PdfFileModel renameEntries(PdfFileModel mainFile, File renameFile) {
         int index = recentList.indexOf(mainFile);
-        int index1 = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(mainFile);
+        int favIndex = ((MainActivity) context).favoriteFragment.pdfFavList.indexOf(mainFile);
         int mainIndex = MainActivity.pdfFileModelList.indexOf(mainFile);
         PdfFileModel pdfFileModel = mainIndex != -1 ? MainActivity.pdfFileModelList.get(mainIndex) : new PdfFileModel(mainFile);
         pdfFileModel.setFilepath(renameFile.getPath());
@@ -650,8 +651,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         if (index != -1) {
             recentList.set(index, pdfFileModel);
         }
-        if (index1 != -1) {
-            ((MainActivity) context).favoriteFragment.pdfFavList.set(index1, pdfFileModel);
+        if (favIndex != -1) {
+            ((MainActivity) context).favoriteFragment.pdfFavList.set(favIndex, pdfFileModel);
         }
         AppPref.saveFavArrayList(((MainActivity) context).favoriteFragment.pdfFavList, getContext());
         AppPref.saveRecentFileList(recentList, getContext());
@@ -687,9 +688,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
             ArrayList<Uri> fileURIs = new ArrayList<>();
             for (int i = 0; i < MainActivity.multiSelectList.size(); i++) {
                 PdfFileModel pdfFileModel = MainActivity.multiSelectList.get(i);
-                String filePath1 = pdfFileModel.getFilepath();
-                File file1 = new File(filePath1);
-                fileURIs.add(FileProvider.getUriForFile(getContext(), "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", file1));
+                File file = new File(pdfFileModel.getFilepath());
+                fileURIs.add(FileProvider.getUriForFile(getContext(), "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", file));
 
             }
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileURIs);
@@ -800,8 +800,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
 
-        // Enters select mode like a long press and also shows the remove icon. aBoolean is left
-        // unchanged.
+        // Enters select mode like a long press and also shows the remove icon.
+        // selectModeNotYetEntered is left unchanged.
         if (id == R.id.action_selection) {
             isMultiSelect = true;
             setHasOptionsMenu(false);
@@ -832,19 +832,19 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         if (!text.isEmpty()) {
             filterFlag = true;
             filterByText = text;
-            tempArrayList = new ArrayList<PdfFileModel>();
-            tempArrayList.clear();
+            filteredList = new ArrayList<PdfFileModel>();
+            filteredList.clear();
             for (PdfFileModel model : AppPref.getRecentFileList(getContext())) {
                 if (filterByAll(model)) {
-                    tempArrayList.add(model);
+                    filteredList.add(model);
                 }
             }
-            if (tempArrayList.size() > 0) {
+            if (filteredList.size() > 0) {
                 binding.centerlayout.setVisibility(View.GONE);
             } else {
                 binding.centerlayout.setVisibility(View.VISIBLE);
             }
-            recentFileAdapter.setList(tempArrayList);
+            recentFileAdapter.setList(filteredList);
 
         } else {
             filterFlag = false;
@@ -868,8 +868,8 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
      * Replaces the adapter's data and redraws everything. The empty-state view still follows
      * recentList, not the list passed in.
      */
-    public void notifyAdapter(List<PdfFileModel> tempRecent) {
-        recentFileAdapter.setData(tempRecent);
+    public void notifyAdapter(List<PdfFileModel> list) {
+        recentFileAdapter.setData(list);
         recentFileAdapter.notifyDataSetChanged();
         listIsEmpty();
     }
@@ -923,20 +923,20 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     }
 
     /**
-     * Three-state handler driven by aBoolean and MainActivity.isSelectAll. The first call only
-     * enters select mode. Later calls either select every entry of the adapter's current list (the
-     * filtered list during a search) or clear the selection.
+     * Three-state handler driven by selectModeNotYetEntered and MainActivity.isSelectAll. The first
+     * call only enters select mode. Later calls either select every entry of the adapter's current
+     * list (the filtered list during a search) or clear the selection.
      */
     public void addAll() {
 
-        if (aBoolean) {
+        if (selectModeNotYetEntered) {
             isMultiSelect = true;
             recentFileAdapter.visible = true;
             ((MainActivity) context).setBottomBarVisible(isMultiSelect);
             ((MainActivity) context).setRemoveIcon();
             ((MainActivity) context).setToolbarTitle(isMultiSelect);
             recentFileAdapter.notifyDataSetChanged();
-            aBoolean = false;
+            selectModeNotYetEntered = false;
             ((MainActivity) context).isSelectAll = false;
 
         } else if (((MainActivity) context).isSelectAll) {
@@ -964,7 +964,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSort = new BottomSheetDialog(getContext(), R.style.bottomSheetDialogTheme);
         dialogSort.setContentView(dialogSortBinding.getRoot());
         sortIconVisible(dialogSortBinding.sort4);
-        OLD_SORT_TYPE = AppPref.getSortTypeRECENT(getContext());
+        pendingSortType = AppPref.getSortTypeRECENT(getContext());
 
         if (AppPref.getSortTypeRECENT(getContext()).equalsIgnoreCase("NAME_ASC")) {
             sortIconVisible(dialogSortBinding.sort1);
@@ -992,7 +992,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llNameAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_ASC";
+                pendingSortType = "NAME_ASC";
                 sortIconVisible(dialogSortBinding.sort1);
             }
         });
@@ -1000,7 +1000,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llNameDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_DESC";
+                pendingSortType = "NAME_DESC";
                 sortIconVisible(dialogSortBinding.sort2);
             }
         });
@@ -1008,7 +1008,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llDateAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_ASC";
+                pendingSortType = "DATE_ASC";
                 sortIconVisible(dialogSortBinding.sort3);
             }
         });
@@ -1016,7 +1016,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llDateDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_DESC";
+                pendingSortType = "DATE_DESC";
                 sortIconVisible(dialogSortBinding.sort4);
             }
         });
@@ -1024,7 +1024,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llSizeAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_ASC";
+                pendingSortType = "SIZE_ASC";
                 sortIconVisible(dialogSortBinding.sort5);
             }
         });
@@ -1032,7 +1032,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         dialogSortBinding.llSizeDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_DESC";
+                pendingSortType = "SIZE_DESC";
                 sortIconVisible(dialogSortBinding.sort6);
             }
         });
@@ -1044,32 +1044,32 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 // Save persists the choice even for an empty list; sorting and refresh happen only
                 // when there are entries. Any pending value not matched above is saved as
                 // SIZE_DESC.
-                if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_ASC")) {
+                if (pendingSortType.equalsIgnoreCase("DATE_ASC")) {
                     AppPref.setSortTypeRECENT(getContext(), "DATE_ASC");
                     if (recentFileAdapter != null && recentList.size() > 0) {
                         Collections.sort(recentList, PdfFileModel.Comparators.DATEAes);
                         notifyAdapter(recentList);
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_DESC")) {
+                } else if (pendingSortType.equalsIgnoreCase("DATE_DESC")) {
 
                     AppPref.setSortTypeRECENT(getContext(), "DATE_DESC");
                     if (recentFileAdapter != null && recentList.size() > 0) {
                         Collections.sort(recentList, PdfFileModel.Comparators.DATEDes);
                         notifyAdapter(recentList);
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_ASC")) {
+                } else if (pendingSortType.equalsIgnoreCase("NAME_ASC")) {
                     AppPref.setSortTypeRECENT(getContext(), "NAME_ASC");
                     if (recentFileAdapter != null && recentList.size() > 0) {
                         Collections.sort(recentList, PdfFileModel.Comparators.NAMEAes);
                         notifyAdapter(recentList);
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_DESC")) {
+                } else if (pendingSortType.equalsIgnoreCase("NAME_DESC")) {
                     AppPref.setSortTypeRECENT(getContext(), "NAME_DESC");
                     if (recentFileAdapter != null && recentList.size() > 0) {
                         Collections.sort(recentList, PdfFileModel.Comparators.NAMEDes);
                         notifyAdapter(recentList);
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("SIZE_ASC")) {
+                } else if (pendingSortType.equalsIgnoreCase("SIZE_ASC")) {
                     AppPref.setSortTypeRECENT(getContext(), "SIZE_ASC");
                     if (recentFileAdapter != null && recentList.size() > 0) {
                         Collections.sort(recentList, PdfFileModel.Comparators.SIZEAes);
@@ -1089,7 +1089,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
         // Cancel restores the saved sort order of the recent list and drops the pending choice
         dialogSortBinding.bottom.cardCancel.setOnClickListener(view -> {
-            OLD_SORT_TYPE = AppPref.getSortTypeRECENT(getContext());
+            pendingSortType = AppPref.getSortTypeRECENT(getContext());
 
             // A stored value matching no branch falls through to size-descending. The mark is only
             // updated when the list is non-empty.
