@@ -141,14 +141,14 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
     public void notifyData(String path) {
         CreationModel model = new CreationModel(path);
         if (creationModelList.contains(model)) {
-            CreationModel temp = creationModelList.get(creationModelList.indexOf(model));
+            CreationModel folder = creationModelList.get(creationModelList.indexOf(model));
 
             File directory = new File(path);
             File[] files = directory.listFiles();
 
             int fileCount = files == null ? 0 : files.length;
-            temp.setLength(fileCount);
-            creationModelList.set(creationModelList.indexOf(temp), temp);
+            folder.setLength(fileCount);
+            creationModelList.set(creationModelList.indexOf(folder), folder);
             generatedAdapter.notifyDataSetChanged();
         }
     }
@@ -185,14 +185,14 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
                     // "renameList" carries renamed files. Each one is matched in the shared main
                     // list by equality and gets the new name and path, and only that row is
                     // redrawn. Files not found in the main list are skipped.
-                    List<PdfFileModel> renameItem = data.getParcelableArrayListExtra("renameList");
-                    if (renameItem != null) {
-                        for (int i = 0; i < renameItem.size(); i++) {
-                            int pos = MainActivity.pdfFileModelList.indexOf(renameItem.get(i));
+                    List<PdfFileModel> renamedList = data.getParcelableArrayListExtra("renameList");
+                    if (renamedList != null) {
+                        for (int i = 0; i < renamedList.size(); i++) {
+                            int pos = MainActivity.pdfFileModelList.indexOf(renamedList.get(i));
                             if (pos != -1) {
                                 PdfFileModel pdfFileModel = MainActivity.pdfFileModelList.get(pos);
-                                pdfFileModel.setFilename(renameItem.get(i).getFilename());
-                                pdfFileModel.setFilepath(renameItem.get(i).getNewpath());
+                                pdfFileModel.setFilename(renamedList.get(i).getFilename());
+                                pdfFileModel.setFilepath(renamedList.get(i).getNewpath());
                                 MainActivity.pdfFileModelList.set(pos, pdfFileModel);
                                 ((MainActivity) context).allPdfFragment.pdfFileAdapter.notifyItemChanged(pos);
                             }

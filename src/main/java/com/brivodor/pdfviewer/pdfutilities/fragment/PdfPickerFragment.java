@@ -44,7 +44,7 @@ public class PdfPickerFragment extends BaseFragmentBinding implements PdfDataGet
     public PdfFilePickerAdapter pdfFileAdapter;
     int TOOL_CONSTANS = 0;
 
-    List<PdfFileModel> tempArrayList;
+    List<PdfFileModel> filteredList;
     String filterByText = "";
 
     /**
@@ -182,7 +182,7 @@ public class PdfPickerFragment extends BaseFragmentBinding implements PdfDataGet
         searchView.setIconified(false);
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
-        ImageView closebtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closebtn = searchView.findViewById(R.id.search_close_btn);
         // SRC_ATOP recolors only the icon's drawn shape to white.
         closebtn.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
@@ -246,15 +246,15 @@ public class PdfPickerFragment extends BaseFragmentBinding implements PdfDataGet
         if (!text.isEmpty()) {
             filterFlag = true;
             filterByText = text;
-            tempArrayList = new ArrayList<>();
-            tempArrayList.clear();
+            filteredList = new ArrayList<>();
+            filteredList.clear();
             for (PdfFileModel item : pdfFileModelList) {
                 if (filterByAll(item)) {
-                    tempArrayList.add(item);
+                    filteredList.add(item);
                 }
             }
-            notifyAdapter(tempArrayList);
-            if (tempArrayList.size() > 0) {
+            notifyAdapter(filteredList);
+            if (filteredList.size() > 0) {
                 binding.centerlayout.setVisibility(View.GONE);
             } else {
                 binding.centerlayout.setVisibility(View.VISIBLE);

@@ -71,9 +71,9 @@ public class PdfToolsFragment extends BaseFragmentBinding implements PdfToolList
                     ((MainActivity) context).allPdfFragment.pdfFileAdapter.notifyDataSetChanged();
                     // Each global entry that is also a recent one replaces that recent slot.
                     for (int j = 0; j < pdfFileModelList.size(); j++) {
-                        int k = ((MainActivity) context).recentFragment.recentList.indexOf(pdfFileModelList.get(j));
-                        if (k != -1) {
-                            ((MainActivity) context).recentFragment.recentList.set(k, pdfFileModelList.get(j));
+                        int recentIndex = ((MainActivity) context).recentFragment.recentList.indexOf(pdfFileModelList.get(j));
+                        if (recentIndex != -1) {
+                            ((MainActivity) context).recentFragment.recentList.set(recentIndex, pdfFileModelList.get(j));
                             ((MainActivity) context).recentFragment.notifyAdapter(((MainActivity) context).recentFragment.recentList);
                             // Saved after every replacement, so the stored recent list tracks the
                             // view.
