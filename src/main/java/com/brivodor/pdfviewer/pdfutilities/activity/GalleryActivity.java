@@ -152,7 +152,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                     VideoInfo info;
                     if (holder instanceof ImagePickHolder) {
                         info = imageInfos.get(position);
-                        ((ImagePickHolder) holder).txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getDuration()));
+                        ((ImagePickHolder) holder).txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getSize()));
                         Glide.with(GalleryActivity.this).load(imageInfos.get(position).getUri()).into(((ImagePickHolder) holder).imageView);
 
                         // Both branches set the stroke because holders are recycled. A row last

@@ -7,25 +7,25 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * An image found by the gallery picker. Despite its name, getDuration returns the size in bytes.
- * Two entries are equal when their content URIs are equal.
+ * An image found by the gallery picker, with its size in bytes. Two entries are equal when their
+ * content URIs are equal.
  */
 public class VideoInfo implements Parcelable {
     private final Uri uri;
-    private final long duration;
+    private final long size;
     private final long dateModified;
     private boolean selected;
     private int selectionNumber;
 
     public VideoInfo(Uri uri, long sizeBytes, long dateModified) {
         this.uri = uri;
-        this.duration = sizeBytes;
+        this.size = sizeBytes;
         this.dateModified = dateModified;
     }
 
     protected VideoInfo(Parcel in) {
         uri = in.readParcelable(Uri.class.getClassLoader());
-        duration = in.readLong();
+        size = in.readLong();
         dateModified = in.readLong();
         selected = in.readByte() != 0;
         selectionNumber = in.readInt();
@@ -46,7 +46,7 @@ public class VideoInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
-        dest.writeLong(duration);
+        dest.writeLong(size);
         dest.writeLong(dateModified);
         dest.writeByte((byte) (selected ? 1 : 0));
         dest.writeInt(selectionNumber);
@@ -61,8 +61,8 @@ public class VideoInfo implements Parcelable {
         return uri;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getSize() {
+        return size;
     }
 
     public boolean isSelected() {
