@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivityBinding {
         isSelectAll = false;
         recentFragment.isMultiSelect = false;
         recentFragment.setHasOptionsMenu(true);
-        recentFragment.recentFileAdapter.visible = false;
+        recentFragment.recentFileAdapter.selectMode = false;
         recentFragment.recentFileAdapter.notifyDataSetChanged();
         allPdfFragment.exitSelectMode();
         favoriteFragment.exitSelectMode();

@@ -30,7 +30,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.My
      * Select mode: checkboxes show, the info button hides and a row tap goes to
      * onRecyclerItemClick instead of opening the file.
      */
-    public boolean visible = false;
+    public boolean selectMode = false;
 
     List<PdfFileModel> mainList;
     List<PdfFileModel> pdfFileModelList;
@@ -78,8 +78,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.My
         boolean isFav = index != -1 ? mainList.get(index).isFav() : pdfFileModel.isFav();
 
         holder.binding.fav.setVisibility(isFav ? View.VISIBLE : View.GONE);
-        holder.binding.FrmCheckbox.setVisibility(visible ? View.VISIBLE : View.GONE);
-        holder.binding.info.setVisibility(visible ? View.GONE : View.VISIBLE);
+        holder.binding.FrmCheckbox.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        holder.binding.info.setVisibility(selectMode ? View.GONE : View.VISIBLE);
         holder.binding.check.setChecked(multiSelectList.contains(pdfFileModel));
         holder.binding.setModel(pdfFileModel);
         holder.binding.executePendingBindings();
@@ -108,7 +108,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.My
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (visible) {
+                if (selectMode) {
                     // The listener toggles the selection; the row then redraws its checkbox.
                     onRecyclerItemClick.onClick(pdfFileModelList.get(position), Constants.CLICK_TYPE_ROW, position);
                     notifyItemChanged(position);

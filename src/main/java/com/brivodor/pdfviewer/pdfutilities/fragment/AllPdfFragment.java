@@ -235,7 +235,7 @@ public class AllPdfFragment extends BaseFragmentBinding implements PdfDataGetLis
     private void enterSelectMode() {
         isMultiSelect = true;
         setHasOptionsMenu(false);
-        pdfFileAdapter.visible = true;
+        pdfFileAdapter.selectMode = true;
         ((MainActivity) context).setBottomBarVisible(true);
         ((MainActivity) context).setToolbarTitle(true);
         pdfFileAdapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class AllPdfFragment extends BaseFragmentBinding implements PdfDataGetLis
         isMultiSelect = false;
         setHasOptionsMenu(true);
         if (pdfFileAdapter != null) {
-            pdfFileAdapter.visible = false;
+            pdfFileAdapter.selectMode = false;
             pdfFileAdapter.notifyDataSetChanged();
         }
     }

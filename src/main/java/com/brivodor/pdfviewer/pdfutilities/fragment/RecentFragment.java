@@ -227,7 +227,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 // selection.
                 isMultiSelect = true;
                 setHasOptionsMenu(false);
-                recentFileAdapter.visible = true;
+                recentFileAdapter.selectMode = true;
                 selectModeNotYetEntered = false;
                 multiSelectedList(pdfModel);
                 ((MainActivity) context).setBottomBarVisible(isMultiSelect);
@@ -805,7 +805,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
         if (id == R.id.action_selection) {
             isMultiSelect = true;
             setHasOptionsMenu(false);
-            recentFileAdapter.visible = true;
+            recentFileAdapter.selectMode = true;
             ((MainActivity) context).setBottomBarVisible(isMultiSelect);
             ((MainActivity) context).setRemoveIcon();
             ((MainActivity) context).setToolbarTitle(isMultiSelect);
@@ -931,7 +931,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
 
         if (selectModeNotYetEntered) {
             isMultiSelect = true;
-            recentFileAdapter.visible = true;
+            recentFileAdapter.selectMode = true;
             ((MainActivity) context).setBottomBarVisible(isMultiSelect);
             ((MainActivity) context).setRemoveIcon();
             ((MainActivity) context).setToolbarTitle(isMultiSelect);
