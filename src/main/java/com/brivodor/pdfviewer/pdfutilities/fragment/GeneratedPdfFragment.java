@@ -164,7 +164,6 @@ public class GeneratedPdfFragment extends BaseFragmentBinding implements Creatio
                 Intent data = result.getData();
                 if (data != null) {
                     boolean isChange = data.getBooleanExtra("IsChange", false);
-                    data.getIntExtra("MULTISELECTED", -1);
 
                     // The folder is recounted only when the viewer reports a change.
                     if (isChange) {

@@ -115,8 +115,6 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getArguments();
-
         // Without this, onCreateOptionsMenu is not called and the search and sort actions never
         // appear.
         setHasOptionsMenu(true);
