@@ -810,7 +810,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
             share.setAction(Intent.ACTION_SEND);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("*/*");
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 Uri uri = FileProvider.getUriForFile(FolderWisePdf.this,
                         "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", new File(pdfFileModel.getFilepath()));
 
@@ -938,7 +938,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
         for (int i = 0; i < selectedItem.size(); i++) {
             File imageFile = new File(selectedItem.get(i).getFilepath());
             Uri imageUri;
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 imageUri = FileProvider.getUriForFile(FolderWisePdf.this,
                         "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", imageFile);
 

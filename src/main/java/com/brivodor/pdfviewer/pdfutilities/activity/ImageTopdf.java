@@ -227,7 +227,7 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                         public void onSaveClickListener(String filename, int compressType, String password, boolean isscale, boolean isPasswoedEnable) {
                             // From API 30 a name is rejected if FolderCreation reports it or the
                             // plain path exists. Below that, only the plain path is checked.
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 if (FolderCreation.isFolderExists(context, FolderCreation.FOLDER_IMAGE_TO_PDF, filename)) {
                                     Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -362,7 +362,7 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                     } else if (v == binding.gallary) {
                         // Storage permission is asked for only up to API 29. Above that the
                         // gallery screen opens without a runtime check.
-                        if (Build.VERSION.SDK_INT <= 29) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             boolean isPermission = hasPermissions(context, PERMISSIONSNEW);
                             if (!isPermission) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

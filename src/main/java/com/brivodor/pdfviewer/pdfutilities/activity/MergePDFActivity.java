@@ -182,7 +182,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                 public void onSaveClickListener(String filename, String password, boolean isPasswoedEnable) {
                     // isFolderExists is consulted only above API 29; on older versions only the
                     // file check applies.
-                    if (Build.VERSION.SDK_INT > 29 && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, filename)) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, filename)) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
                         File checkfolder = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");

@@ -531,7 +531,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                     boolean jpg = binding.outputformate.getCheckedRadioButtonId() != R.id.png;
                     // On API levels above 29, an existing folder of that name is refused via
                     // FolderCreation. Otherwise the same check is made on the file path.
-                    if (Build.VERSION.SDK_INT > 29 && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_PDF_TO_IMAGE, binding.name.getText().toString())) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_PDF_TO_IMAGE, binding.name.getText().toString())) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
                         File filename = new File(FolderCreation.PATH_PDF_TO_IMAGE() + "/" + binding.name.getText().toString());
@@ -572,7 +572,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
 
                     // On API levels above 29, the name is checked through FolderCreation first. On
                     // every level it is then also checked as a plain ".pdf" file under PATH_MERGE.
-                    if (Build.VERSION.SDK_INT > 29 && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, filename)) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, filename)) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else if (new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf").exists()) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();

@@ -590,7 +590,7 @@ public class RotateActivity extends BaseActivityBinding {
                     isCanceled = true;
                     // Without a MediaStore stream and uri, the output file itself is deleted, on
                     // every version.
-                    if (Build.VERSION.SDK_INT > 29 && (stream != null) && (uri != null)) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && (stream != null) && (uri != null)) {
 
                         context.getContentResolver().delete(uri,null,null);
                         try {

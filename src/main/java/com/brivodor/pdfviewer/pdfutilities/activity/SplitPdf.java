@@ -346,7 +346,7 @@ public class SplitPdf extends BaseActivityBinding {
                         // On API levels above 29, the name is also checked through
                         // FolderCreation.isFolderExists before the plain file check. Older levels
                         // only use File.exists.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             if (FolderCreation.isFolderExists(context, FolderCreation.FOLDER_SPLIT, outputFileNameF1) || FolderCreation.isFolderExists(context, FolderCreation.FOLDER_SPLIT, outputFileNameF2)) {
                                 Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                             } else {
