@@ -240,39 +240,39 @@ public class FolderImages extends AppCompatActivity {
                         if (allDirAdapter.getMultiList().contains(allDirAdapter.getList().get(position))) {
                             allDirAdapter.getMultiList().remove(allDirAdapter.getList().get(position));
                         } else {
-                            allDirAdapter.getMultiList().add((AllDirc) allDirAdapter.getList().get(position));
+                            allDirAdapter.getMultiList().add(allDirAdapter.getList().get(position));
                         }
                         title.setText(allDirAdapter.getMultiList().size() + " Selected");
                         allDirAdapter.notifyDataSetChanged();
                     } else {
                         clickPosition = position;
                         // the adapter's list is what is shown, which may be filtered or sorted
-                        AllDirc clicked = (AllDirc) allDirAdapter.getList().get(position);
+                        AllDirc clicked = allDirAdapter.getList().get(position);
                         Intent intent = new Intent(FolderImages.this, Get_Image_Activity.class);
                         intent.putExtra("Folder_Path", clicked.getFolder_path());
                         intent.putExtra("Folder_Name", clicked.getFolder_name());
                         activityLauncher.launch(intent, result -> {
                             @SuppressLint("NotifyDataSetChanged")
-                            Intent intent1 = result.getData();
-                            if (intent1 != null) {
-                                String folderPath = intent1.getStringExtra("FolderPath");
+                            Intent data = result.getData();
+                            if (data != null) {
+                                String folderPath = data.getStringExtra("FolderPath");
                                 // A missing listSize reads as 0, which takes the folder out of the
                                 // list just like an emptied one.
-                                int listSize = intent1.getIntExtra("listSize", 0);
+                                int listSize = data.getIntExtra("listSize", 0);
                                 // The folder is matched through an AllDirc built from the returned
                                 // path alone, so the lookup depends on how AllDirc equality treats
                                 // that path. With no match, nothing changes.
-                                AllDirc temp = new AllDirc(folderPath);
-                                if (dirList.contains(temp)) {
-                                    AllDirc temp1 = dirList.get(dirList.indexOf(temp));
-                                    temp1.setFolder_item(String.valueOf(listSize));
+                                AllDirc key = new AllDirc(folderPath);
+                                if (dirList.contains(key)) {
+                                    AllDirc folder = dirList.get(dirList.indexOf(key));
+                                    folder.setFolder_item(String.valueOf(listSize));
                                     if (listSize > 0) {
                                         ischange = true;
-                                        dirList.set(dirList.indexOf(temp1), temp1);
+                                        dirList.set(dirList.indexOf(folder), folder);
                                         allDirAdapter.notifyDataSetChanged();
                                     } else {
                                         ischange = true;
-                                        dirList.remove(temp1);
+                                        dirList.remove(folder);
                                         allDirAdapter.notifyDataSetChanged();
                                         listIsEmpty();
                                     }
@@ -288,7 +288,7 @@ public class FolderImages extends AppCompatActivity {
                 public void onItemLongClick(View view, int position) {
                     // A long press enters multi-select with the pressed item already chosen.
                     allDirAdapter.setMultiSelect(true);
-                    allDirAdapter.getMultiList().add((AllDirc) allDirAdapter.getList().get(position));
+                    allDirAdapter.getMultiList().add(allDirAdapter.getList().get(position));
                     selectAll.setImageDrawable(ContextCompat.getDrawable(FolderImages.this, R.drawable.select_all));
                     bottomView.setVisibility(View.VISIBLE);
                     allDirAdapter.notifyDataSetChanged();
@@ -682,7 +682,7 @@ public class FolderImages extends AppCompatActivity {
             return false;
     }
 
-    private ArrayList<AllImage> get_directory2(String path) {
+    private ArrayList<AllImage> listImages(String path) {
         // Every call clears and returns the shared allImage field, so a caller must copy the
         // result before calling again.
         allImage.clear();
@@ -724,9 +724,9 @@ public class FolderImages extends AppCompatActivity {
         // Images are gathered from every folder in the adapter's multi-select list.
         for (int i = 0; i < allDirAdapter.getMultiList().size(); i++) {
             file = new File(allDirAdapter.getMultiList().get(i).getFolder_path());
-            // get_directory2 empties and refills the same allImage list on each call, so its
+            // listImages empties and refills the same allImage list on each call, so its
             // contents are copied here with addAll before the next folder's call wipes them.
-            allImagePath.addAll(get_directory2(allDirAdapter.getMultiList().get(i).getFolder_path()));
+            allImagePath.addAll(listImages(allDirAdapter.getMultiList().get(i).getFolder_path()));
         }
 
         for (int i = 0; i < allImagePath.size(); i++) {
@@ -797,27 +797,27 @@ public class FolderImages extends AppCompatActivity {
                     // default locale, so the decimal mark may be a comma.
                     if (megabytes > 1) {
                         DecimalFormat df = new DecimalFormat("0.00");
-                        size = String.valueOf(df.format(megabytes)).concat(" MB");
+                        size = df.format(megabytes).concat(" MB");
                     } else {
                         size = String.format("%.2f", (kilobytes)).concat(" KB");
                     }
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
 
-                    File files1[] = new File(path + "/" + file.getName()).listFiles();
+                    File[] children = new File(path + "/" + file.getName()).listFiles();
                     // Entries with no children are skipped: empty folders, and plain files, for
                     // which listFiles returns null. The list therefore holds only non-empty
                     // subfolders.
-                    if (files1 != null && files1.length != 0) {
+                    if (children != null && children.length != 0) {
                         // The count is of direct children only, subfolders included, while the
                         // size from getFolderSize is recursive.
-                        int count = files1.length;
+                        int count = children.length;
 
                         // The first child in listFiles order is stored with the entry, and that
                         // order is not guaranteed.
-                        File f2 = new File(path + "/" + file.getName() + "/" + files1[0].getName());
+                        File firstChild = new File(path + "/" + file.getName() + "/" + children[0].getName());
 
-                        AllDirc dir_path = new AllDirc(file.getName(), Integer.toString(count), simpleDateFormat.format(file.lastModified()), file.lastModified(), size, file.getAbsolutePath(), f2.getAbsolutePath(), (long) bytes);
-                        dirList.add(dir_path);
+                        AllDirc folder = new AllDirc(file.getName(), Integer.toString(count), simpleDateFormat.format(file.lastModified()), file.lastModified(), size, file.getAbsolutePath(), firstChild.getAbsolutePath(), (long) bytes);
+                        dirList.add(folder);
                     }
                 }
             } else {
