@@ -152,7 +152,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
      * rename target path.
      */
     private void init() {
-        creationModel = (CreationModel) getIntent().getParcelableExtra("CreationModel");
+        creationModel = getIntent().getParcelableExtra("CreationModel");
         binding.setModel(creationModel);
 
         pdfFileModelList = new ArrayList<>();
@@ -761,8 +761,8 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                                 // Positions are looked up before the model's name and path change,
                                 // so the lookups see the model as it was stored.
                                 int currentPosition = pdfFileModelList.indexOf(pdfFileModel);
-                                int indxRecord = recentList.indexOf(pdfFileModel);
-                                int indxBook = favList.indexOf(pdfFileModel);
+                                int recentIndex = recentList.indexOf(pdfFileModel);
+                                int favIndex = favList.indexOf(pdfFileModel);
 
                                 // fileModel is built before pdfFileModel is changed. It then gets
                                 // the new name and the new path as newpath, and is queued in
@@ -775,11 +775,11 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                                 if (currentPosition != -1) {
                                     pdfFileModelList.set(currentPosition, pdfFileModel);
                                 }
-                                if (indxRecord != -1) {
-                                    recentList.set(indxRecord, pdfFileModel);
+                                if (recentIndex != -1) {
+                                    recentList.set(recentIndex, pdfFileModel);
                                 }
-                                if (indxBook != -1) {
-                                    favList.set(indxBook, pdfFileModel);
+                                if (favIndex != -1) {
+                                    favList.set(favIndex, pdfFileModel);
                                 }
                                 AppPref.saveRecentFileList(recentList, FolderWisePdf.this);
                                 AppPref.saveFavArrayList(favList, FolderWisePdf.this);
@@ -936,16 +936,16 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
     public void onShareClick(List<PdfFileModel> selectedItem) {
         final ArrayList<Uri> uriList = new ArrayList<>();
         for (int i = 0; i < selectedItem.size(); i++) {
-            File imageFile = new File(selectedItem.get(i).getFilepath());
-            Uri imageUri;
+            File pdfFile = new File(selectedItem.get(i).getFilepath());
+            Uri pdfUri;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                imageUri = FileProvider.getUriForFile(FolderWisePdf.this,
-                        "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", imageFile);
+                pdfUri = FileProvider.getUriForFile(FolderWisePdf.this,
+                        "com.brivodor.pdfviewer.pdfutilities.easyphotopicker.fileprovider", pdfFile);
 
             } else {
-                imageUri = Uri.fromFile(imageFile);
+                pdfUri = Uri.fromFile(pdfFile);
             }
-            uriList.add(imageUri);
+            uriList.add(pdfUri);
         }
         try {
             Intent share = new Intent();
