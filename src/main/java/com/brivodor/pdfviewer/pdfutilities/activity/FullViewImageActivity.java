@@ -41,7 +41,7 @@ public class FullViewImageActivity extends AppCompatActivity {
     File imageFile, directory;
     private String image_path;
     TextView title, subtitle;
-    int flag1 = 0;
+    int resultFlag = 0;
     private int adCounter = 1;
     String folder_name, image_name;
     Toolbar toolbar;
@@ -80,7 +80,7 @@ public class FullViewImageActivity extends AppCompatActivity {
         viewPager.setCurrentItem(pos);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int pos, float v, int i1) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
                 // Updated while scrolling rather than on selection, so the title follows the drag.
                 // This index is the leftmost visible page, so during a swipe toward the next image
                 // it stays on the current one until scrolling settles.
@@ -185,7 +185,7 @@ public class FullViewImageActivity extends AppCompatActivity {
                         if (adapter.getCount() == 0) {
                             directory.delete();
                             AppConstants.refreshFiles(FullViewImageActivity.this, directory);
-                            flag1 = 1;
+                            resultFlag = 1;
                             onBackPressed();
                         } else {
                             // The adapter is rebuilt instead of only notified so the pager drops
@@ -196,7 +196,7 @@ public class FullViewImageActivity extends AppCompatActivity {
                             viewPager.setAdapter(adapter);
                             viewPager.setCurrentItem(pos);
                             adapter.notifyDataSetChanged();
-                            flag1 = 2;
+                            resultFlag = 2;
                         }
                     }
                     dialog.dismiss();
@@ -215,33 +215,31 @@ public class FullViewImageActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.file_info_layout);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final CardView close = (CardView) dialog.findViewById(R.id.close);
-            final TextView f_name = (TextView) dialog.findViewById(R.id.f_name);
-            final TextView f_path = (TextView) dialog.findViewById(R.id.f_path);
-            final TextView f_date = (TextView) dialog.findViewById(R.id.f_date);
-            final TextView f_size = (TextView) dialog.findViewById(R.id.f_size);
-            AllImage ai = Get_Image_Activity.dirList.get(pos);
-            f_name.setText(ai.getFolder_name());
-            f_path.setText(ai.getFolder_path());
-            double size = ai.getSize();
+            final CardView close = dialog.findViewById(R.id.close);
+            final TextView f_name = dialog.findViewById(R.id.f_name);
+            final TextView f_path = dialog.findViewById(R.id.f_path);
+            final TextView f_date = dialog.findViewById(R.id.f_date);
+            final TextView f_size = dialog.findViewById(R.id.f_size);
+            AllImage image = Get_Image_Activity.dirList.get(pos);
+            f_name.setText(image.getFolder_name());
+            f_path.setText(image.getFolder_path());
+            double size = image.getSize();
             // Bytes to KB, then KB to MB. For example, 3,145,728 bytes gives 3072 KB, shown as
             // "3.00MB", while 512,000 bytes gives 500 KB, shown as "500.00 KB".
             size = size / (1024);
-            double MB = size / (1024);
-            String MbFive, MBSize;
+            double megabytes = size / (1024);
+            String sizeText;
             // The test is strict, so a file of exactly 1 MB is shown as "1024.00 KB".
-            if (MB > 1) {
+            if (megabytes > 1) {
                 DecimalFormat precision = new DecimalFormat("0.00");
-                MbFive = precision.format(MB).concat("MB");
-                MBSize = MbFive;
+                sizeText = precision.format(megabytes).concat("MB");
             } else {
-                MbFive = String.format("%.2f", size).concat(" KB");
-                MBSize = MbFive;
+                sizeText = String.format("%.2f", size).concat(" KB");
             }
             DateFormat simple = new SimpleDateFormat("MM/dd/yyyy");
-            String myDate = simple.format(ai.getLastmodified());
+            String myDate = simple.format(image.getLastmodified());
             f_date.setText(myDate);
-            f_size.setText(MBSize);
+            f_size.setText(sizeText);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -269,9 +267,9 @@ public class FullViewImageActivity extends AppCompatActivity {
         // leaves images, 1 once the folder was emptied and removed, and absent if nothing was
         // deleted.
         Intent i = getIntent();
-        if (flag1 == 2)
+        if (resultFlag == 2)
             i.putExtra("Flag", 2);
-        else if (flag1 == 1)
+        else if (resultFlag == 1)
             i.putExtra("Flag", 1);
         setResult(2, i);
         finish();
