@@ -106,9 +106,9 @@ public class DeletePage extends BaseActivityBinding {
             Toast.makeText(context, "File only contain one page", Toast.LENGTH_SHORT).show();
             return false;
         }
-        String[] names = data.split(",");
-        for (String name : names) {
-            int n = Integer.parseInt(name.trim());
+        String[] pages = data.split(",");
+        for (String page : pages) {
+            int n = Integer.parseInt(page.trim());
             if (n == 0) {
                 Toast.makeText(getApplicationContext(), "One or more page numbers are zero", Toast.LENGTH_SHORT).show();
                 return false;
@@ -302,11 +302,11 @@ public class DeletePage extends BaseActivityBinding {
                             // Unlike checkValidation, no trim is applied.
                             pageList.add(Integer.parseInt(pg) - 1);
                         }
-                        for (int i1 = 0; i1 < pageList.size(); i1++) {
+                        for (int i = 0; i < pageList.size(); i++) {
                             // Compares 0-based indexes against pageCount. Values above size were
                             // already rejected by checkValidation.
-                            if ((int) pageList.get(i1) > pageCount) {
-                                invalidpage = (int) pageList.get(i1);
+                            if ((int) pageList.get(i) > pageCount) {
+                                invalidpage = (int) pageList.get(i);
                                 checkedPAge = false;
                                 break;
                             }
@@ -368,17 +368,17 @@ public class DeletePage extends BaseActivityBinding {
                         }
                         return resultMessage;
                     }
-            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(String -> {
-                if (String == null) {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(message -> {
+                if (message == null) {
                     if (f1 != null && f1.exists()) {
                         f1.delete();
 
                     }
                     Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (String.equals("Nopages")) {
+                    if (message.equals("Nopages")) {
                         Toast.makeText(getApplicationContext(), "PDF File must contain more than 1 pages.", Toast.LENGTH_SHORT).show();
-                    } else if (String.equals("notfound")) {
+                    } else if (message.equals("notfound")) {
                         Toast.makeText(getApplicationContext(), "PDF does not contain Page No. " + invalidpage, Toast.LENGTH_SHORT).show();
                     } else if (resultMessage == null) {
                         if (f1 != null && f1.exists())
@@ -452,7 +452,7 @@ public class DeletePage extends BaseActivityBinding {
                         }
                         return false;
                     }
-            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Boolean -> {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                 progressDialog.dismiss();
                 mainpulatepdf();
             }));
