@@ -148,9 +148,9 @@ public class EditMetaData extends BaseActivityBinding {
                         }
 
                     }
-            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Boolean -> {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saved -> {
                 // true only when the file was saved. The screen then closes without a toast.
-                if (Boolean) {
+                if (saved) {
                     progressDialog.dismiss();
                     EditMetaData.this.finish();
                 } else {
@@ -189,7 +189,7 @@ public class EditMetaData extends BaseActivityBinding {
                         return false;
 
                     }
-            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Boolean -> {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                 progressDialog.dismiss();
                 if (meta != null) {
                     metaData.setAuthor(meta.getAuthor());
