@@ -87,8 +87,8 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
                     // The merged file is registered and added to MainActivity's shared list before
                     // the viewer opens. Opening the viewer waits for the back-pressed ad callback.
                     FileResolver.insert(data.getStringExtra("FilePath"), getApplicationContext());
-                    String str = data.getStringExtra("FilePath");
-                    File file = new File(str);
+                    String filePath = data.getStringExtra("FilePath");
+                    File file = new File(filePath);
                     PdfFileModel fileModel = new PdfFileModel(file.getPath(), file.getName(), file.lastModified(), file.length());
                     MainActivity.pdfFileModelList.add(fileModel);
 
@@ -180,13 +180,13 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
         pdfFileModel = new PdfFileModel(
                 AppConstants.INTERNAL_STOREAGE_ROOT_PATH,
                 AppConstants.INTERNAL_STOREAGE_ROOT_PATH, 0l,
-                (long) 0);
+                0L);
         pdfFileModelList.add(pdfFileModel);
 
 
         String extPath = PdfFileUtils.getExternalStoragePath();
         if (extPath != null) {
-            pdfFileModel = new PdfFileModel(extPath, extPath, 0l, (long) 0);
+            pdfFileModel = new PdfFileModel(extPath, extPath, 0l, 0L);
             pdfFileModelList.add(pdfFileModel);
         }
 
@@ -292,10 +292,10 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
     public void setMergeList(PdfFileModel pdfFileModel) {
         try {
             document = PDDocument.load(new File(pdfFileModel.getFilepath()));
-            boolean b = document.isEncrypted();
+            boolean isEncrypted = document.isEncrypted();
             document.close();
 
-            if (b) {
+            if (isEncrypted) {
                 Toast.makeText(context, "File is password protected !", Toast.LENGTH_SHORT).show();
 
             }
@@ -389,7 +389,7 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
             public void onClick(View v) {
                 if (!binding.name.getText().toString().trim().isEmpty()) {
                     // True for every choice except the png button.
-                    final boolean extension = binding.outputformate.getCheckedRadioButtonId() != R.id.png;
+                    final boolean jpg = binding.outputformate.getCheckedRadioButtonId() != R.id.png;
                     // Above Android 10, the name is first checked through FolderCreation. A name
                     // that passes is checked again against the file path below.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_PDF_TO_IMAGE, binding.name.getText().toString())) {
@@ -400,7 +400,7 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
                         File file = new File(FolderCreation.PATH_PDF_TO_IMAGE() + "/" + binding.name.getText().toString());
                         if (!file.exists()) {
                             Intent i = new Intent(FileManagerActivity.this, PdfToImage.class);
-                            i.putExtra("pdfToImageModel", new PdftoImageModel(pdfFileModel.getFilepath(), file.getPath(), extension, binding.name.getText().toString().trim()));
+                            i.putExtra("pdfToImageModel", new PdftoImageModel(pdfFileModel.getFilepath(), file.getPath(), jpg, binding.name.getText().toString().trim()));
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             activityLauncher.launch(i, result -> {
                                 if (result != null) {
@@ -543,8 +543,8 @@ public class FileManagerActivity extends BaseActivityBinding implements PdfDataG
             try {
                 // Checked before the dialog opens. Any load failure is also reported as password
                 // protection.
-                boolean b = PDDocument.load(new File(pdfFileModel.getFilepath())).isEncrypted();
-                if (b) {
+                boolean isEncrypted = PDDocument.load(new File(pdfFileModel.getFilepath())).isEncrypted();
+                if (isEncrypted) {
                     Toast.makeText(context, "File is password protected !", Toast.LENGTH_SHORT).show();
                 } else {
                     callPdfToImageSaveDialog(pdfFileModel);
