@@ -184,10 +184,10 @@ public class Get_Image_Activity extends AppCompatActivity {
                                         onBackPressed();
                                     }
                                 } else if (flag == 1) {
-                                    File del_file = new File(folder_Path);
-                                    if (del_file.exists()) {
-                                        del_file.delete();
-                                        AppConstants.refreshFiles(Get_Image_Activity.this, del_file);
+                                    File folder = new File(folder_Path);
+                                    if (folder.exists()) {
+                                        folder.delete();
+                                        AppConstants.refreshFiles(Get_Image_Activity.this, folder);
                                     }
                                     onBackPressed();
                                 }
@@ -311,10 +311,10 @@ public class Get_Image_Activity extends AppCompatActivity {
     }
     /**
      * Queries MediaStore by RELATIVE_PATH instead of the file system. Items carry content URIs,
-     * not file paths, and the static dirList is replaced. Example: Folderpath "X" matches any
+     * not file paths, and the static dirList is replaced. Example: folderName "X" matches any
      * relative path containing "Download/Plite/<pdf-to-image folder>/X/".
      */
-    private ArrayList<AllImage> getListFromUri(String Folderpath) {
+    private ArrayList<AllImage> getListFromUri(String folderName) {
         dirList = new ArrayList<>();
 
         String[] projection = new String[]{
@@ -323,23 +323,23 @@ public class Get_Image_Activity extends AppCompatActivity {
                 MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.TITLE,
                 MediaStore.Files.FileColumns.SIZE,};
 
-        String path = Environment.DIRECTORY_DOWNLOADS + File.separator + "Plite"+File.separator+FolderCreation.FOLDER_PDF_TO_IMAGE+File.separator+Folderpath+File.separator;
-        String selectionMimeType = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
-        String[] selectionArgsMimeType = new String[]{"%" + path + "%"};
+        String path = Environment.DIRECTORY_DOWNLOADS + File.separator + "Plite"+File.separator+FolderCreation.FOLDER_PDF_TO_IMAGE+File.separator+folderName+File.separator;
+        String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
+        String[] selectionArgs = new String[]{"%" + path + "%"};
         // Oldest DATE_TAKEN first.
-        Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, selectionMimeType, selectionArgsMimeType, MediaStore.Files.FileColumns.DATE_TAKEN + " ASC");
+        Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, MediaStore.Files.FileColumns.DATE_TAKEN + " ASC");
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
                     long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
-                    Uri checkingFile = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id);
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id);
                     cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME));
                     String name = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME));
-                    long length = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED));
+                    long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED));
                     // Size in bytes.
-                    long length1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
+                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
                     // DATE_MODIFIED is in seconds; convert to milliseconds
-                    dirList.add(new AllImage(name, checkingFile.toString(), length * 1000, length1));
+                    dirList.add(new AllImage(name, contentUri.toString(), dateModified * 1000, size));
                 } while (cursor.moveToNext());
 
             }
