@@ -94,7 +94,7 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
     public static int DOCUMENTS_REQUEST_PICK = 1001;
     AlertDialog mMyDialog;
     int selectedPos = 0;
-    File f1;
+    File outputFile;
     creatingPDF asyntask;
     /**
      * Holds image URI strings, or plain paths from ImagePicker, in page order. The adapter is
@@ -231,16 +231,16 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                 if (FolderCreation.isFolderExists(context, FolderCreation.FOLDER_IMAGE_TO_PDF, filename)) {
                                     Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    File v = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
-                                    if (v.exists()) {
+                                    File target = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
+                                    if (target.exists()) {
                                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                                     } else {
                                         callAsynk(filename, compressType, password, isPasswoedEnable, isscale);
                                     }
                                 }
                             } else {
-                                File v = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
-                                if (v.exists()) {
+                                File target = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
+                                if (target.exists()) {
                                     Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                                 } else {
                                     callAsynk(filename, compressType, password, isPasswoedEnable, isscale);
@@ -376,9 +376,9 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                 activityLauncher.launch(intent, result -> {
                                     Intent data = result.getData();
                                     if (data != null) {
-                                        ArrayList<VideoInfo> videoinfo = data.getParcelableArrayListExtra("imageList");
-                                        for (int i = 0; i < videoinfo.size(); i++) {
-                                            VideoInfo model = videoinfo.get(i);
+                                        ArrayList<VideoInfo> pickedImages = data.getParcelableArrayListExtra("imageList");
+                                        for (int i = 0; i < pickedImages.size(); i++) {
+                                            VideoInfo model = pickedImages.get(i);
                                             imageuri.add(model.getUri().toString());
                                         }
                                         imageAdapter.notifyDataSetChanged();
@@ -391,9 +391,9 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                             activityLauncher.launch(intent, result -> {
                                 Intent data = result.getData();
                                 if (data != null) {
-                                    ArrayList<VideoInfo> videoinfo = data.getParcelableArrayListExtra("imageList");
-                                    for (int i = 0; i < videoinfo.size(); i++) {
-                                        VideoInfo model = videoinfo.get(i);
+                                    ArrayList<VideoInfo> pickedImages = data.getParcelableArrayListExtra("imageList");
+                                    for (int i = 0; i < pickedImages.size(); i++) {
+                                        VideoInfo model = pickedImages.get(i);
                                         imageuri.add(model.getUri().toString());
                                     }
                                     imageAdapter.notifyDataSetChanged();
@@ -654,8 +654,8 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
             dialogUtils = new DialogUtils(ImageTopdf.this, new ProgressListener() {
                 @Override
                 public void onProgrssListener() {
-                    if (f1 != null && f1.exists()) {
-                        f1.delete();
+                    if (outputFile != null && outputFile.exists()) {
+                        outputFile.delete();
                     }
                     isCanceled = true;
                 }
@@ -707,12 +707,12 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
             this.compresstype = compresstype;
             this.isscale = isscale;
             // The output file is created empty before any page is built. The progress dialog's
-            // handlers delete it through f1 when the user stops the job.
-            f1 = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
-            if (!f1.exists()) {
-                f1.getParentFile().mkdirs();
+            // handlers delete it through outputFile when the user stops the job.
+            outputFile = new File(FolderCreation.PATH_IMAGE_TO_PDF() + "/" + filename + ".pdf");
+            if (!outputFile.exists()) {
+                outputFile.getParentFile().mkdirs();
                 try {
-                    f1.createNewFile();
+                    outputFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -795,9 +795,9 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                 }
                                 try {
                                     if (!isCanceled) {
-                                        doc.save(f1.getPath());
+                                        doc.save(outputFile.getPath());
                                         if (isPasswoedEnable)
-                                            Utils.protect(f1, password);
+                                            Utils.protect(outputFile, password);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -806,7 +806,7 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                                     doc.close();
                                 }
                                 if (isCanceled) {
-                                    f1.delete();
+                                    outputFile.delete();
                                 }
                                 // RxJava 2 needs a non-null value from fromCallable before onNext
                                 // fires. Returning null makes the stream fail instead, so the
@@ -817,30 +817,30 @@ public class ImageTopdf extends BaseActivityBinding implements GridListener, Eas
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(unused -> {
                                         dialogUtils.dismissProgressDialog();
-                                        Intent retuenIntent = new Intent();
+                                        Intent returnIntent = new Intent();
                                         if (isCanceled) {
-                                            retuenIntent.putExtra("GeneratedPdf", false);
+                                            returnIntent.putExtra("GeneratedPdf", false);
                                         } else {
-                                            retuenIntent.putExtra("GeneratedPdf", true);
+                                            returnIntent.putExtra("GeneratedPdf", true);
                                         }
-                                        retuenIntent.putExtra("FilePath", f1.getPath());
-                                        retuenIntent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.IMAGE_TO_PDF);
+                                        returnIntent.putExtra("FilePath", outputFile.getPath());
+                                        returnIntent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.IMAGE_TO_PDF);
                                         // Result code 2001 carries GeneratedPdf, FilePath and the
                                         // tool constant back to the caller.
-                                        setResult(2001, retuenIntent);
+                                        setResult(2001, returnIntent);
                                         finish();
                                         // Crop outputs in TempFolder are no longer needed once the
                                         // PDF is written or the job ends.
                                         deleteTempFolder();
                                         // Refreshing lets other apps see the new PDF.
-                                        AppConstants.refreshFiles(ImageTopdf.this, f1);
+                                        AppConstants.refreshFiles(ImageTopdf.this, outputFile);
 
                                     }, throwable -> {
                                         // Unreadable images and save failures end here.
                                         throwable.printStackTrace();
                                         dialogUtils.dismissProgressDialog();
-                                        if (f1.exists())
-                                            f1.delete();
+                                        if (outputFile.exists())
+                                            outputFile.delete();
                                         Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                                     }
                             )
