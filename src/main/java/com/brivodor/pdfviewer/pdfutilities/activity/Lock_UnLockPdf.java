@@ -193,8 +193,8 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
                     if (FolderCreation.isFolderExists(context, FolderCreation.FOLDER_LOCK_PAGE, filename)) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
-                        File checkfolder = new File(FolderCreation.PATH_LOCK_PAGE() + "/" + filename + ".pdf");
-                        if (checkfolder.exists()) {
+                        File target = new File(FolderCreation.PATH_LOCK_PAGE() + "/" + filename + ".pdf");
+                        if (target.exists()) {
                             Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                         } else {
                             isCanceled = false;
@@ -207,8 +207,8 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
                     if (FolderCreation.isFolderExists(context, FolderCreation.FOLDER_UNLOCK_PAGE, filename)) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
-                        File checkfolder = new File(FolderCreation.PATH_UNLOCK_PAGE() + "/" + filename + ".pdf");
-                        if (checkfolder.exists()) {
+                        File target = new File(FolderCreation.PATH_UNLOCK_PAGE() + "/" + filename + ".pdf");
+                        if (target.exists()) {
                             Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                         } else {
                             isCanceled = false;
@@ -239,9 +239,9 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
                 @Override
                 public void onProgrssListener() {
                     // Cancelling removes any partly written output before flagging the cancel.
-                    if (f1 != null)
-                        if (f1.exists())
-                            f1.delete();
+                    if (outputFile != null)
+                        if (outputFile.exists())
+                            outputFile.delete();
 
                     isCanceled = true;
                 }
@@ -291,20 +291,20 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
 
             disposable.add(Observable.fromCallable(() -> {
                         if (isLock)
-                            b = LockPdf(filename);
+                            succeeded = LockPdf(filename);
                         else
-                            b = UnLockPdf(filename, pass);
-                        return b;
+                            succeeded = UnLockPdf(filename, pass);
+                        return succeeded;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(isTrue -> {
-                        // On true, f1 has already been set by LockPdf or UnLockPdf. The tool type
+                    .subscribe(saved -> {
+                        // On true, outputFile has already been set by LockPdf or UnLockPdf. The tool type
                         // extra tells the caller which operation produced the file.
-                        if (isTrue) {
+                        if (saved) {
                             Intent intent = new Intent();
                             intent.putExtra("GeneratedPdf", true);
 
-                            intent.putExtra("FilePath", f1.getPath());
+                            intent.putExtra("FilePath", outputFile.getPath());
                             if (isLock) {
                                 intent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.LOCK);
 
@@ -324,11 +324,11 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
         }
     }
 
-    File f1;
+    File outputFile;
 
     PDDocument document, doc;
 
-    boolean b = false, c = false;
+    boolean succeeded = false, c = false;
 
     String pass;
     String destination;
@@ -341,18 +341,18 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
     public Boolean LockPdf(String filename) {
         try {
             destination = filename + ".pdf";
-            f1 = new File(FolderCreation.PATH_LOCK_PAGE() + "/" + destination);
-            AccessPermission ap = new AccessPermission();
-            StandardProtectionPolicy stpp = new StandardProtectionPolicy(binding.conpass.getText().toString(), binding.password.getText().toString(), ap);
-            stpp.setEncryptionKeyLength(128);
-            stpp.setPermissions(ap);
+            outputFile = new File(FolderCreation.PATH_LOCK_PAGE() + "/" + destination);
+            AccessPermission accessPermission = new AccessPermission();
+            StandardProtectionPolicy protectionPolicy = new StandardProtectionPolicy(binding.conpass.getText().toString(), binding.password.getText().toString(), accessPermission);
+            protectionPolicy.setEncryptionKeyLength(128);
+            protectionPolicy.setPermissions(accessPermission);
 
-            document.protect(stpp);
-            document.save(f1);
+            document.protect(protectionPolicy);
+            document.save(outputFile);
             // Closing the document loaded in init means it supports only one save.
             document.close();
 
-            Utils.refreshFile(Lock_UnLockPdf.this, f1);
+            Utils.refreshFile(Lock_UnLockPdf.this, outputFile);
             return true;
 
         } catch (IOException e) {
@@ -368,7 +368,7 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
         try {
 
             destination = filename + ".pdf";
-            f1 = new File(FolderCreation.PATH_UNLOCK_PAGE() + "/" + destination);
+            outputFile = new File(FolderCreation.PATH_UNLOCK_PAGE() + "/" + destination);
             PDDocument document = PDDocument.load(new File(filepath), pass);
 
             if (document.isEncrypted()) {
@@ -378,10 +378,10 @@ public class Lock_UnLockPdf extends BaseActivityBinding {
                     e.printStackTrace();
                 }
 
-                document.save(f1);
+                document.save(outputFile);
                 document.close();
 
-                Utils.refreshFile(context, f1);
+                Utils.refreshFile(context, outputFile);
                 return true;
             } else {
 
