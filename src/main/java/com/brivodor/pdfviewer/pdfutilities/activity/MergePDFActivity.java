@@ -49,7 +49,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
     List<PdfFileModel> mergerlist;
     MergeAdapter mergeAdapter;
     public ArrayList<String> filePathArrayList = new ArrayList<>();
-    File mergefilename, f1;
+    File mergedFile, outputFile;
     creatingPDF creatingpdf;
     boolean isCanceled = false;
     CompositeDisposable disposable = new CompositeDisposable();
@@ -185,14 +185,14 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_MERGE, filename)) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
-                        File checkfolder = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
-                        if (checkfolder.exists()) {
+                        File target = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
+                        if (target.exists()) {
                             Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                         } else {
 
                             dialogUtils.dismissProgressDialog();
-                            mergefilename = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
-                            if (!mergefilename.exists()) {
+                            mergedFile = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
+                            if (!mergedFile.exists()) {
                                 dialogUtils.dismissProgressDialog();
 
                                 isCanceled = false;
@@ -249,7 +249,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
     PDDocument document;
 
     /**
-     * Merges filePathArrayList, in order, into mergefilename on the io scheduler.
+     * Merges filePathArrayList, in order, into mergedFile on the io scheduler.
      */
     public class creatingPDF {
 
@@ -275,9 +275,9 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 PDFMergerUtility pdfMergerUtility;
 
                                 pdfMergerUtility = new PDFMergerUtility();
-                                String destinationFilepath = mergefilename.getAbsolutePath();
+                                String destinationFilepath = mergedFile.getAbsolutePath();
                                 pdfMergerUtility.setDestinationFileName(destinationFilepath);
-                                f1 = new File(mergefilename.getAbsolutePath());
+                                outputFile = new File(mergedFile.getAbsolutePath());
 
                                 pdfMergerUtility.mergeDocuments(null);
 
@@ -316,10 +316,10 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                     throw e;
                                 }
                                 if (isPasswordEnbled)
-                                    Utils.protect(f1, password);
+                                    Utils.protect(outputFile, password);
                                 // A cancel during the merge drops what was written.
                                 if (isCanceled)
-                                    f1.delete();
+                                    outputFile.delete();
                                 result = "Successful";
 
 
@@ -335,10 +335,10 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                         return result;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(path -> {
+                    .subscribe(message -> {
 
-                        if (path == null) {
-                            File f = new File(mergefilename.getAbsolutePath());
+                        if (message == null) {
+                            File f = new File(mergedFile.getAbsolutePath());
                             if (f.exists()) {
                                 f.delete();
                             }
@@ -356,7 +356,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                                 intent.putExtra("GeneratedPdf", true);
                             }
 
-                            intent.putExtra("FilePath", mergefilename.getAbsolutePath());
+                            intent.putExtra("FilePath", mergedFile.getAbsolutePath());
                             intent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
                             // Same result code as lock and unlock; TOOL_CONSTANS tells the caller
                             // that this was a merge.
@@ -367,7 +367,7 @@ public class MergePDFActivity extends BaseActivityBinding implements PdfDataGetL
                         }
                     }, throwable -> {
                         // The null from the outer catch arrives here as an error.
-                        File f = new File(mergefilename.getAbsolutePath());
+                        File f = new File(mergedFile.getAbsolutePath());
                         if (f.exists()) {
                             f.delete();
                         }
