@@ -65,10 +65,10 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
     Fragment activeFragment;
     PdfPickerFragment pdfPickerFragment;
     DialogUtils dialogUtils;
-    File mergefilename;
+    File mergedFile;
     creatingPDF creatingpdf;
     boolean isCanceled = false;
-    File f1;
+    File outputFile;
     CompositeDisposable disposable = new CompositeDisposable();
     List<PdfFileModel> pdfFileModelList;
     boolean filterBool = false;
@@ -127,15 +127,15 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 Intent data = result.getData();
                 if (data != null) {
                     String generatedFilePath = data.getStringExtra("FilePath");
-                    Intent intent2 = new Intent();
+                    Intent resultIntent = new Intent();
                     if (isCanceled){
-                        intent2.putExtra("GeneratedPdf", false);
+                        resultIntent.putExtra("GeneratedPdf", false);
                     }else {
-                        intent2.putExtra("GeneratedPdf", true);
+                        resultIntent.putExtra("GeneratedPdf", true);
                     }
-                    intent2.putExtra("FilePath", generatedFilePath);
-                    intent2.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
-                    setResult(2001, intent2);
+                    resultIntent.putExtra("FilePath", generatedFilePath);
+                    resultIntent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
+                    setResult(2001, resultIntent);
                     finish();
                 }
 
@@ -153,13 +153,13 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
         });
     }
 
-    public void showFragments(Fragment fragments) {
+    public void showFragments(Fragment fragment) {
         // activeFragment must already be set by setupTablayout. Asking for the fragment that is
         // already shown commits no transaction.
-        if (!activeFragment.equals(fragments)) {
-            fm.beginTransaction().show(fragments).
+        if (!activeFragment.equals(fragment)) {
+            fm.beginTransaction().show(fragment).
                     hide(activeFragment).commit();
-            activeFragment = fragments;
+            activeFragment = fragment;
         }
     }
 
@@ -534,10 +534,10 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && FolderCreation.isFolderExists(context, FolderCreation.FOLDER_PDF_TO_IMAGE, binding.name.getText().toString())) {
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
-                        File filename = new File(FolderCreation.PATH_PDF_TO_IMAGE() + "/" + binding.name.getText().toString());
-                        if (!filename.exists()) {
+                        File outputFolder = new File(FolderCreation.PATH_PDF_TO_IMAGE() + "/" + binding.name.getText().toString());
+                        if (!outputFolder.exists()) {
                             Intent intent = new Intent(PdfOperationActivity.this, PdfToImage.class);
-                            intent.putExtra("pdfToImageModel", new PdftoImageModel(pdfFileModel.getFilepath(), filename.getPath(), jpg, binding.name.getText().toString().trim()));
+                            intent.putExtra("pdfToImageModel", new PdftoImageModel(pdfFileModel.getFilepath(), outputFolder.getPath(), jpg, binding.name.getText().toString().trim()));
 
                             activityLauncher.launch(intent, result -> {
                                 Intent data = result.getData();
@@ -578,9 +578,9 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                         Toast.makeText(getApplicationContext(), "File name already exists", Toast.LENGTH_SHORT).show();
                     } else {
                         dialogUtils.dismissProgressDialog();
-                        mergefilename = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
+                        mergedFile = new File(FolderCreation.PATH_MERGE() + "/" + filename + ".pdf");
 
-                        if (!mergefilename.exists()) {
+                        if (!mergedFile.exists()) {
                             dialogUtils.dismissProgressDialog();
                             isCanceled = false;
                             // Start merging after a short delay so the progress dialog is shown first
@@ -627,7 +627,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
 
     /**
      * Creating an instance starts the merge straight away, and the constructor is the only entry
-     * point. It writes every path in filePathArrayList into mergefilename.
+     * point. It writes every path in filePathArrayList into mergedFile.
      */
     public class creatingPDF {
 
@@ -654,10 +654,10 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                     if (!isCanceled) {
                         PDFMergerUtility pdfmerger = new PDFMergerUtility();
 
-                        pdfmerger.setDestinationFileName(mergefilename.getAbsolutePath());
-                        // f1 names the same output file, so the cancel branch inside the loop can
+                        pdfmerger.setDestinationFileName(mergedFile.getAbsolutePath());
+                        // outputFile names the same output file, so the cancel branch inside the loop can
                         // delete a partly written result.
-                        f1 = new File(mergefilename.getAbsolutePath());
+                        outputFile = new File(mergedFile.getAbsolutePath());
                         pdfmerger.mergeDocuments(null);
 
                         // Add each selected file as a merge source
@@ -683,8 +683,8 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                                 }
                             } else {
                                 isCanceled = false;
-                                if (f1.exists()) {
-                                    f1.delete();
+                                if (outputFile.exists()) {
+                                    outputFile.delete();
                                 }
                                 return false;
                             }
@@ -714,7 +714,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                 // deleted so no partial file stays behind under the chosen name.
                 if (value == null) {
 
-                    File file = new File(mergefilename.getAbsolutePath());
+                    File file = new File(mergedFile.getAbsolutePath());
                     if (file.exists()) {
                         file.delete();
                     }
@@ -731,7 +731,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
                     } else {
                         intent.putExtra("GeneratedPdf", true);
                     }
-                    intent.putExtra("FilePath", mergefilename.getAbsolutePath());
+                    intent.putExtra("FilePath", mergedFile.getAbsolutePath());
                     intent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.MERGE);
                     setResult(2001, intent);
                     finish();
@@ -742,7 +742,7 @@ public class PdfOperationActivity extends BaseActivityBinding implements OnFragm
 
             }, throwable -> {
                 // The null from the outer catch arrives here as an error.
-                File file = new File(mergefilename.getAbsolutePath());
+                File file = new File(mergedFile.getAbsolutePath());
                 if (file.exists()) {
                     file.delete();
                 }
