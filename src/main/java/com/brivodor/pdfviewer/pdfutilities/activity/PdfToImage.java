@@ -51,7 +51,7 @@ public class PdfToImage extends BaseActivityBinding {
     PdfDocument newDocument = null;
     Bitmap bitmap;
     String output_format = "JPEG";
-    PrintUtils utill;
+    PrintUtils printUtils;
     PdftoImageModel pdftoImageModel;
     CompositeDisposable disposable = new CompositeDisposable();
 
@@ -110,7 +110,7 @@ public class PdfToImage extends BaseActivityBinding {
         }, 100);
         File file = new File(pdftoImageModel.getInputPath());
         // Constructing PrintUtils starts the conversion right away.
-        utill = new PrintUtils(file, context);
+        printUtils = new PrintUtils(file, context);
         dialogUtils.onProgressDialog(true);
     }
 
@@ -186,22 +186,22 @@ public class PdfToImage extends BaseActivityBinding {
                                     if (isCanceled()) {
                                         break;
                                     } else {
-                                        int finalI = i + 1;
+                                        int pageNumber = i + 1;
                                         // Integer percentage. For example, page 3 of 8 gives
                                         // 3*100/8 = 37, and the last page always gives 100.
                                         // pageCount is above zero inside the loop, so there is no
                                         // division by zero.
-                                        int per = finalI * 100 / pageCount;
-                                        // Views are updated only on the UI thread. finalI and per
+                                        int percent = pageNumber * 100 / pageCount;
+                                        // Views are updated only on the UI thread. pageNumber and percent
                                         // are new for each page, so each runnable shows its own
                                         // page's values.
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                dialogUtils.setProgressBar(per);
-                                                binding.progressbar.setProgress(per);
-                                                binding.progress.setText(per + " %");
-                                                binding.progressinfo.setText(finalI + " / " + pageCount);
+                                                dialogUtils.setProgressBar(percent);
+                                                binding.progressbar.setProgress(percent);
+                                                binding.progress.setText(percent + " %");
+                                                binding.progressinfo.setText(pageNumber + " / " + pageCount);
                                             }
                                         });
                                         loadPage(i, newDocument, pdfiumCore);
@@ -214,16 +214,16 @@ public class PdfToImage extends BaseActivityBinding {
                             } else {
                                 return false;
                             }
-                        } catch (Exception rte) {
+                        } catch (Exception e) {
                             if (newDocument != null)
                                 pdfiumCore.closeDocument(newDocument);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Toast.makeText(getApplicationContext(), "error in creating pdf" + rte.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), "error in creating pdf" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
-                            rte.printStackTrace();
+                            e.printStackTrace();
                             return false;
                         }
 
@@ -279,14 +279,13 @@ public class PdfToImage extends BaseActivityBinding {
         // The final true also renders the page's annotations.
         pdfiumCore.renderPageBitmap(newDocument, bitmap, pageIndex, 0, 0, width, height, true);
         if (bitmap != null) {
-            Bitmap rotatedimage = bitmap;
-            saveImageAndGetURI(rotatedimage, pageIndex);
+            saveImageAndGetURI(bitmap, pageIndex);
 
         }
 
     }
 
-    private void saveImageAndGetURI(Bitmap bitmapimage, int i) {
+    private void saveImageAndGetURI(Bitmap bitmapimage, int pageIndex) {
         try {
             String outputpath = pdftoImageModel.getOutputPath();
             myDir = new File(outputpath);
@@ -297,7 +296,7 @@ public class PdfToImage extends BaseActivityBinding {
             }
             // Files are numbered from 1, e.g. name_1.jpg. An existing file with the same name is
             // deleted first, so a rerun overwrites it.
-            String name = pdftoImageModel.getFilename() + "_" + (i + 1) + "." + fileformate;
+            String name = pdftoImageModel.getFilename() + "_" + (pageIndex + 1) + "." + fileformate;
             FileOutputStream fos = null;
             try {
                 File file = new File(myDir, name);
