@@ -64,7 +64,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     CompositeDisposable disposable = new CompositeDisposable();
     DirectoryAdapter adapter;
     boolean isToAddImages = false;
-    int count = 0, temppos = -1;
+    int count = 0, bucketIndex = -1;
 
     String[] Images_PROJECTION = {
             MediaStore.Images.Media.BUCKET_ID,
@@ -92,7 +92,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         setToolBar();
         isToAddImages = getIntent().getBooleanExtra("isFromDisplay", false);
         Log.e("TAKEN", "onClick: FIRST");
-        openDisposal();
+        loadImages();
         binding.toolbarSplit.imgNext.setVisibility(View.GONE);
 
         binding.folderName.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
      * The scan runs on the io scheduler while the whole container is disabled. Adapters are
      * attached only afterwards, so getItemCount never sees a null imageInfos.
      */
-    private void openDisposal() {
+    private void loadImages() {
 
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
@@ -403,7 +403,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
 
                 imagesCursor.getString(imagesCursor.getColumnIndex(imageColumns[0]));
 
-                String bucket_id = imagesCursor.getString(imagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
+                String bucketId = imagesCursor.getString(imagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
 
                 long imageSize = imagesCursor.getLong(imagesCursor.getColumnIndex(imageColumns[3]));
                 long modificationDate = imagesCursor.getLong(imagesCursor.getColumnIndex(imageColumns[1]));
@@ -422,18 +422,18 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
 
 
                 // Group the image into its bucket directory
-                VideoDir videoDir = new VideoDir(bucketName, bucket_id);
+                VideoDir videoDir = new VideoDir(bucketName, bucketId);
 
                 // Whether a bucket already exists is decided by VideoDir.equals.
                 if (videoDirs.contains(videoDir)) {
-                    temppos = videoDirs.indexOf(videoDir);
-                    videoDirs.get(temppos).setUri(uri);
-                    videoDirs.get(temppos).setCount();
+                    bucketIndex = videoDirs.indexOf(videoDir);
+                    videoDirs.get(bucketIndex).setUri(uri);
+                    videoDirs.get(bucketIndex).setCount();
 
-                    videoDirs.get(temppos).addInfoVideo(new VideoInfo(uri, imageSize, modificationDate));
+                    videoDirs.get(bucketIndex).addInfoVideo(new VideoInfo(uri, imageSize, modificationDate));
 
                 } else {
-                    videoDir.setBucketId(bucket_id);
+                    videoDir.setBucketId(bucketId);
                     videoDir.getArrayList().add(new VideoInfo(uri, imageSize, modificationDate));
                     videoDir.setUri(uri);
                     videoDirs.add(videoDir);
