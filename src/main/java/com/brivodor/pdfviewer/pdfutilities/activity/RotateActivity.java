@@ -147,9 +147,9 @@ public class RotateActivity extends BaseActivityBinding {
                     .show();
             return false;
         } else {
-            String[] pageNoAraay = pageNo.split(splitBy);
-            for (String values : pageNoAraay) {
-                currentPageNo = Integer.parseInt(values.trim());
+            String[] pageNumbers = pageNo.split(splitBy);
+            for (String value : pageNumbers) {
+                currentPageNo = Integer.parseInt(value.trim());
                 if (currentPageNo == 0) {
                     Toast.makeText(getApplicationContext(),
                             "One or more page numbers are zero",
@@ -436,22 +436,22 @@ public class RotateActivity extends BaseActivityBinding {
                     .getPages().getCount();
 
 
-            ArrayList<Integer> getPage = new ArrayList<Integer>();
+            ArrayList<Integer> selectedPages = new ArrayList<Integer>();
             if (selectPage) {
 
-                for (String PageNumber : PageNoList) {
+                for (String pageNumber : PageNoList) {
 
-                    int page = Integer.parseInt(PageNumber) - 1;
-                    getPage.add(page);
+                    int page = Integer.parseInt(pageNumber) - 1;
+                    selectedPages.add(page);
                 }
             } else {
                 checkedPAge = true;
             }
 
-            for (int i = 0; i < getPage.size(); i++) {
-                int page = getPage.get(i);
+            for (int i = 0; i < selectedPages.size(); i++) {
+                int page = selectedPages.get(i);
                 if (page > pageCount) {
-                    invalidpage = getPage.get(i);
+                    invalidpage = selectedPages.get(i);
                     checkedPAge = false;
 
                 }
@@ -472,7 +472,7 @@ public class RotateActivity extends BaseActivityBinding {
                         break;
                     }
                     if (selectPage) {
-                        if (getPage.contains(i)) {
+                        if (selectedPages.contains(i)) {
                             PDPage page =  document.getDocumentCatalog()
                                     .getPages().get(i);
                             page.setRotation((page.getRotation() + rotation_Value + 360) % 360);
