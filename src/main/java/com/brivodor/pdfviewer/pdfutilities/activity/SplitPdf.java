@@ -564,7 +564,7 @@ public class SplitPdf extends BaseActivityBinding {
      * 1,5.
      */
     public class SplitPDF {
-        String string;
+        String resultMessage;
         boolean checkedPAge = true;
         String filename, password, filename2;
         boolean isPasswordEnbled;
@@ -603,16 +603,16 @@ public class SplitPdf extends BaseActivityBinding {
                         n = document.getPages().getCount();
                         selectpages = new ArrayList<>();
                         if (n <= 1) {
-                            string = "Nopages";
+                            resultMessage = "Nopages";
                         }
 
                         Log.i("TAG", "doInBackground: " + PageNoList);
                         if (split_type) {
-                            for (String m : PageNoList) {
+                            for (String pageNumber : PageNoList) {
 
                                 // Input pages count from 1 and PDFBox indexes count from 0, so "4"
                                 // becomes index 3.
-                                selectpages.add(Integer.parseInt(m) - 1);
+                                selectpages.add(Integer.parseInt(pageNumber) - 1);
                             }
                         } else {
                             // Both ends are inclusive. "4-6" adds indexes 3, 4 and 5.
@@ -673,29 +673,29 @@ public class SplitPdf extends BaseActivityBinding {
                                 f1.delete();
                                 f2.delete();
                             }
-                            string = "Successful";
+                            resultMessage = "Successful";
                         } else {
-                            string = "notfound";
+                            resultMessage = "notfound";
                         }
 
-                        return string;
+                        return resultMessage;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aBoolean -> {
+                    .subscribe(message -> {
 
-                        if (aBoolean == null) {
+                        if (message == null) {
                             if (f1 != null && f1.exists())
                                 f1.delete();
                             if (f2 != null && f2.exists())
                                 f2.delete();
                             Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
-                        } else if (aBoolean.equals("Nopages")) {
+                        } else if (message.equals("Nopages")) {
                             if (f1 != null && f1.exists())
                                 f1.delete();
                             if (f2 != null && f2.exists())
                                 f2.delete();
                             Toast.makeText(getApplicationContext(), "PDF File must contain more than 1 pages.", Toast.LENGTH_SHORT).show();
-                        } else if (aBoolean.equals("notfound")) {
+                        } else if (message.equals("notfound")) {
                             if (f1 != null && f1.exists())
                                 f1.delete();
                             if (f2 != null && f2.exists())
