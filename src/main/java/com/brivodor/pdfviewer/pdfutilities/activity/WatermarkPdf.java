@@ -52,7 +52,7 @@ public class WatermarkPdf extends BaseActivityBinding {
     ActivityWatermarkPdfBinding binding;
     PdfFileModel pdfFileModel;
     DialogUtils dialogUtils;
-    File f1;
+    File outputFile;
     boolean isCanceled = false;
     int rotation_Value = 0;
     private boolean specificpage = false;
@@ -92,7 +92,7 @@ public class WatermarkPdf extends BaseActivityBinding {
             @Override
             public void onClick(View view) {
                 try {
-                    boolean focusView = false;
+                    boolean hasError = false;
                     isCanceled = false;
                     // An empty watermark message stops everything here. Page-number checks apply
                     // only when specific pages were chosen.
@@ -101,16 +101,16 @@ public class WatermarkPdf extends BaseActivityBinding {
                         if (specificpage) {
                             if (binding.pageNoEdittext.getText().toString().length() == 0) {
                                 Toast.makeText(getApplicationContext(), "Please Enter Page Numbers", Toast.LENGTH_SHORT).show();
-                                focusView = true;
+                                hasError = true;
                             } else if (!binding.pageNoEdittext.getText().toString().matches("^(?:[0-9]+,)*[0-9]+$")) {
                                 Toast.makeText(getApplicationContext(), "Enter valid string format", Toast.LENGTH_SHORT).show();
-                                focusView = true;
+                                hasError = true;
                             } else {
                                 isCanceled = false;
-                                focusView = false;
+                                hasError = false;
                             }
                         }
-                        if (!focusView) {
+                        if (!hasError) {
                             isCanceled = false;
                             // Constructing PageNumber starts the page count at once.
                             // CreateDirecory therefore runs on the main thread while the count is
@@ -207,7 +207,7 @@ public class WatermarkPdf extends BaseActivityBinding {
         binding.contentOverlayGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 // Defaults to true, so the watermark goes over the content until undercontent is
                 // checked.
@@ -238,12 +238,12 @@ public class WatermarkPdf extends BaseActivityBinding {
 
         // Sizes offered in the font size spinner, in this order. A spinner position maps to the
         // value at the same index.
-        int[] a = {6, 8, 9, 10, 11, 12, 14, 18, 24, 30, 36, 48, 60, 72};
-        List<Integer> ints = new ArrayList<>();
-        for (int anA : a) {
-            ints.add(anA);
+        int[] sizes = {6, 8, 9, 10, 11, 12, 14, 18, 24, 30, 36, 48, 60, 72};
+        List<Integer> fontSizes = new ArrayList<>();
+        for (int size : sizes) {
+            fontSizes.add(size);
         }
-        ArrayAdapter<Integer> arrayAdapter3 = new ArrayAdapter<Integer>(this, R.layout.my_spinner_item, ints);
+        ArrayAdapter<Integer> arrayAdapter3 = new ArrayAdapter<Integer>(this, R.layout.my_spinner_item, fontSizes);
         arrayAdapter3.setDropDownViewResource(R.layout.my_spinner_item);
         binding.fontsizeSpinner.setAdapter(arrayAdapter3);
     }
@@ -331,7 +331,7 @@ public class WatermarkPdf extends BaseActivityBinding {
      */
     private void callAsync(String name, String password, boolean isPasswordEnable) {
         dialogUtils.dismissProgressDialog();
-        f1 = new File(FolderCreation.PATH_ADD_WATERMARK() + "/" + name + ".pdf");
+        outputFile = new File(FolderCreation.PATH_ADD_WATERMARK() + "/" + name + ".pdf");
         String text = binding.name.getText().toString();
         int family = binding.fontfamilySpinner.getSelectedItemPosition();
         int style = binding.fontstyleSpinner.getSelectedItemPosition();
@@ -405,10 +405,10 @@ public class WatermarkPdf extends BaseActivityBinding {
                         int done = i + 1;
                         runOnUiThread(() -> dialogUtils.setProgressBar(done));
                     }
-                    document.save(f1);
+                    document.save(outputFile);
                     document.close();
                     if (isPasswordEnable)
-                        Utils.protect(f1, password);
+                        Utils.protect(outputFile, password);
                     return isCanceled ? "canceled" : "Successful";
                 })
                 .subscribeOn(Schedulers.io())
@@ -418,23 +418,23 @@ public class WatermarkPdf extends BaseActivityBinding {
                     if (status.equals("notfound")) {
                         Toast.makeText(getApplicationContext(), "PDF does not contain Page No. " + invalidpage, Toast.LENGTH_SHORT).show();
                     } else if (status.equals("canceled")) {
-                        if (f1.exists())
-                            f1.delete();
+                        if (outputFile.exists())
+                            outputFile.delete();
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("GeneratedPdf", true);
-                        intent.putExtra("FilePath", f1.getPath());
+                        intent.putExtra("FilePath", outputFile.getPath());
                         intent.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.ADD_WATERMARK);
                         setResult(2001, intent);
                         finish();
-                        AppConstants.refreshFiles(this, f1);
+                        AppConstants.refreshFiles(this, outputFile);
                     }
                 }, throwable -> {
                     // Unreadable or locked files and characters the standard fonts lack end here.
                     throwable.printStackTrace();
                     dialogUtils.dismissProgressDialog();
-                    if (f1.exists())
-                        f1.delete();
+                    if (outputFile.exists())
+                        outputFile.delete();
                     Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                 }));
     }
