@@ -115,10 +115,10 @@ public class SharePicture extends BaseActivityBinding {
                 try {
                     PdfDocument pdfDocument = pdfiumCore.newDocument(getContentResolver().openFileDescriptor(Uri.fromFile(new File(pdfFileModel.getFilepath())),
                             "r"));
-                    int page = pdfiumCore.getPageCount(pdfDocument);
+                    int pageCount = pdfiumCore.getPageCount(pdfDocument);
                     FileOutputStream fileOutputStream = null;
                     File file;
-                    for (int i = 0; i < page; i++) {
+                    for (int i = 0; i < pageCount; i++) {
                         file = new File(PdfFileUtils.getDirecotyofThumnail(getApplicationContext()) + "/" + System.currentTimeMillis() + "_" + i + ".jpg");
                         pdfiumCore.openPage(pdfDocument, i);
                         int width = pdfiumCore.getPageWidthPoint(pdfDocument, i);
