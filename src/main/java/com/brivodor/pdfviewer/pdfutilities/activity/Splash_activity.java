@@ -82,11 +82,11 @@ public class Splash_activity extends AppCompatActivity {
             // Cleared first so any pending timer or retry runnable skips and does not open a
             // second screen.
             Ad_Show = false;
-            boolean b = AppPref.IsTermsAccept((this));
+            boolean isTermsAccepted = AppPref.IsTermsAccept(this);
 
             // Until the terms are accepted, the disclosure screen opens instead of the main
             // screen.
-            if (b) {
+            if (isTermsAccepted) {
                 startActivity(new Intent(this, MainActivity.class));
             } else {
                 startActivity(new Intent(this, PdfDisclosure.class));
