@@ -57,9 +57,9 @@ public class Activitytoolsabove29 extends BaseActivityBinding implements PdfTool
         pdfFileModelList = new ArrayList<>();
         pdfToolDataList = PdfToolData.getPdfToolList(context);
         // The grid has three columns.
-        GridLayoutManager rvlogLayoutManager = new GridLayoutManager(context, 3);
-        rvlogLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.pdftoolsView.setLayoutManager(rvlogLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.pdftoolsView.setLayoutManager(gridLayoutManager);
         pdfToolAdapter = new PdfToolAdapter(context, pdfToolDataList, this);
         binding.pdftoolsView.setAdapter(pdfToolAdapter);
     }
