@@ -87,9 +87,9 @@ public class ActivityGenratedabove29 extends BaseActivityBinding implements Crea
      * 7 give 0.
      */
     public void notifyData(String path, int size) {
-        CreationModel creationModel1 = new CreationModel(path);
-        if (creationModelList.contains(creationModel1)) {
-            CreationModel creationModel = creationModelList.get(creationModelList.indexOf(creationModel1));
+        CreationModel key = new CreationModel(path);
+        if (creationModelList.contains(key)) {
+            CreationModel creationModel = creationModelList.get(creationModelList.indexOf(key));
             if (creationModel.getLength() - size > 0)
                 creationModel.setLength(creationModel.getLength() - size);
             else
@@ -103,9 +103,9 @@ public class ActivityGenratedabove29 extends BaseActivityBinding implements Crea
      * Recounts the length from the PDF-to-image folder instead of subtracting.
      */
     public void notifyData1(String path, int size) {
-        CreationModel creationModel1 = new CreationModel(path);
-        if (creationModelList.contains(creationModel1)) {
-            CreationModel creationModel = creationModelList.get(creationModelList.indexOf(creationModel1));
+        CreationModel key = new CreationModel(path);
+        if (creationModelList.contains(key)) {
+            CreationModel creationModel = creationModelList.get(creationModelList.indexOf(key));
             creationModel.setLength(FolderCreation.getLength(context, FolderCreation.FOLDER_PDF_TO_IMAGE));
             creationModelList.set(creationModelList.indexOf(creationModel), creationModel);
             generatedAdapter.notifyDataSetChanged();
