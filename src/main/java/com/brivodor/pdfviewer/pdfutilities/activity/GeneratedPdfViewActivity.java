@@ -205,7 +205,6 @@ public class GeneratedPdfViewActivity extends BaseActivityBinding implements Cre
                     // The image folder's count is refreshed only when FolderImages reports a
                     // change.
                     boolean isChange = data.getBooleanExtra("IsChange", false);
-                    data.getIntExtra("MULTISELECTED", -1);
                     if (isChange) {
                         notifyData(FolderCreation.PATH_PDF_TO_IMAGE());
                     }
