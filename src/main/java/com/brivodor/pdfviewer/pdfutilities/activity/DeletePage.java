@@ -277,7 +277,7 @@ public class DeletePage extends BaseActivityBinding {
         String filename;
         String password;
         boolean isPasswordEnbled;
-        File f1;
+        File outputFile;
         int invalidpage;
         String[] PageNoList;
         boolean checkedPAge = true;
@@ -287,9 +287,9 @@ public class DeletePage extends BaseActivityBinding {
             this.password = password;
             this.isPasswordEnbled = isPasswordEnable;
             if (isDeletepage)
-                f1 = new File(FolderCreation.PATH_DELETE_PAGE() + "/" + filename + ".pdf");
+                outputFile = new File(FolderCreation.PATH_DELETE_PAGE() + "/" + filename + ".pdf");
             else
-                f1 = new File(FolderCreation.PATH_EXTRACT_PAGE() + "/" + filename + ".pdf");
+                outputFile = new File(FolderCreation.PATH_EXTRACT_PAGE() + "/" + filename + ".pdf");
 
             disposable.add(Observable.fromCallable(() -> {
                         pageCount = document.getPages().getCount();
@@ -351,14 +351,14 @@ public class DeletePage extends BaseActivityBinding {
                             }
                             // A cancel seen by the loop saves nothing.
                             if (!isCanceled) {
-                                newDocument.save(f1.getPath());
+                                newDocument.save(outputFile.getPath());
                                 if (isPasswordEnbled)
-                                    Utils.protect(f1, password);
+                                    Utils.protect(outputFile, password);
                             }
                             // A cancel drops any output and keeps the document that init loaded
                             // open for another try; otherwise it is closed once the file is saved.
                             if (isCanceled)
-                                f1.delete();
+                                outputFile.delete();
                             else
                                 document.close();
                             resultMessage = "Successful";
@@ -370,8 +370,8 @@ public class DeletePage extends BaseActivityBinding {
                     }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(message -> {
                 if (message == null) {
-                    if (f1 != null && f1.exists()) {
-                        f1.delete();
+                    if (outputFile != null && outputFile.exists()) {
+                        outputFile.delete();
 
                     }
                     Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
@@ -381,8 +381,8 @@ public class DeletePage extends BaseActivityBinding {
                     } else if (message.equals("notfound")) {
                         Toast.makeText(getApplicationContext(), "PDF does not contain Page No. " + invalidpage, Toast.LENGTH_SHORT).show();
                     } else if (resultMessage == null) {
-                        if (f1 != null && f1.exists())
-                            f1.delete();
+                        if (outputFile != null && outputFile.exists())
+                            outputFile.delete();
                         Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                     } else if (resultMessage.equals("notfound")) {
                         Toast.makeText(getApplicationContext(), "PDF does not contain Page No. " + invalidpage, Toast.LENGTH_SHORT).show();
@@ -397,7 +397,7 @@ public class DeletePage extends BaseActivityBinding {
                         } else {
                             result.putExtra("GeneratedPdf", true);
                         }
-                        result.putExtra("FilePath", f1.getPath());
+                        result.putExtra("FilePath", outputFile.getPath());
                         if (isDeletepage) {
                             result.putExtra(AppConstants.TOOL_CONSTANS, AppConstants.DELETE_PAGE);
                         } else {
@@ -407,14 +407,14 @@ public class DeletePage extends BaseActivityBinding {
 
                         DeletePage.this.setResult(2001, result);
                         DeletePage.this.finish();
-                        AppConstants.refreshFiles(DeletePage.this, f1);
+                        AppConstants.refreshFiles(DeletePage.this, outputFile);
                     }
                 }
                 // Runs for every result string, including the error toasts.
                 dialogUtils.dismissProgressDialog();
             }, throwable -> {
-                if (f1 != null && f1.exists())
-                    f1.delete();
+                if (outputFile != null && outputFile.exists())
+                    outputFile.delete();
                 Toast.makeText(getApplicationContext(), "Error When Creating", Toast.LENGTH_SHORT).show();
                 dialogUtils.dismissProgressDialog();
             }));
