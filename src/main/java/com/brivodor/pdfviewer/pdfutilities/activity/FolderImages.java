@@ -94,12 +94,12 @@ public class FolderImages extends AppCompatActivity {
      */
     protected final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
     /**
-     * SORT_TYPE is the order last applied with Save. OLD_SORT_TYPE holds the row picked in the
+     * SORT_TYPE is the order last applied with Save. pendingSortType holds the row picked in the
      * sort sheet until Save commits it. Both start at DATE_DESC to match the initial newest-first
      * listing and the tick on sort4.
      */
     public String SORT_TYPE = "DATE_DESC";
-    public String OLD_SORT_TYPE = "DATE_DESC";
+    public String pendingSortType = "DATE_DESC";
     boolean isMultiSelect = false;
     ArrayList<Integer> multiselect_list = new ArrayList<>();
     int count = 0, flag = 0;
@@ -401,21 +401,21 @@ public class FolderImages extends AppCompatActivity {
         dialogSortBinding.llNameAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_ASC";
+                pendingSortType = "NAME_ASC";
                 sortIconVisible(dialogSortBinding.sort1);
             }
         });
         dialogSortBinding.llNameDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_DESC";
+                pendingSortType = "NAME_DESC";
                 sortIconVisible(dialogSortBinding.sort2);
             }
         });
         dialogSortBinding.llDateAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_ASC";
+                pendingSortType = "DATE_ASC";
                 sortIconVisible(dialogSortBinding.sort3);
 
             }
@@ -423,21 +423,21 @@ public class FolderImages extends AppCompatActivity {
         dialogSortBinding.llDateDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_DESC";
+                pendingSortType = "DATE_DESC";
                 sortIconVisible(dialogSortBinding.sort4);
             }
         });
         dialogSortBinding.llSizeAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_ASC";
+                pendingSortType = "SIZE_ASC";
                 sortIconVisible(dialogSortBinding.sort5);
             }
         });
         dialogSortBinding.llSizeDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_DESC";
+                pendingSortType = "SIZE_DESC";
                 sortIconVisible(dialogSortBinding.sort6);
             }
         });
@@ -447,31 +447,31 @@ public class FolderImages extends AppCompatActivity {
         dialogSortBinding.bottom.cardSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_ASC")) {
+                if (pendingSortType.equalsIgnoreCase("DATE_ASC")) {
                     SORT_TYPE = "DATE_ASC";
                     if (allDirAdapter != null && dirList.size() > 0) {
                         Collections.sort(allDirAdapter.getList(), AllDirc.Comparators.DATEAes);
                         allDirAdapter.notifyDataSetChanged();
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_DESC")) {
+                } else if (pendingSortType.equalsIgnoreCase("DATE_DESC")) {
                     SORT_TYPE = "DATE_DESC";
                     if (allDirAdapter != null && dirList.size() > 0) {
                         Collections.sort(allDirAdapter.getList(), AllDirc.Comparators.DATEDes);
                         allDirAdapter.notifyDataSetChanged();
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_ASC")) {
+                } else if (pendingSortType.equalsIgnoreCase("NAME_ASC")) {
                     SORT_TYPE = "NAME_ASC";
                     if (allDirAdapter != null && dirList.size() > 0) {
                         Collections.sort(allDirAdapter.getList(), AllDirc.Comparators.NAMEAes);
                         allDirAdapter.notifyDataSetChanged();
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_DESC")) {
+                } else if (pendingSortType.equalsIgnoreCase("NAME_DESC")) {
                     SORT_TYPE = "NAME_DESC";
                     if (allDirAdapter != null && dirList.size() > 0) {
                         Collections.sort(allDirAdapter.getList(), AllDirc.Comparators.NAMEDes);
                         allDirAdapter.notifyDataSetChanged();
                     }
-                } else if (OLD_SORT_TYPE.equalsIgnoreCase("SIZE_ASC")) {
+                } else if (pendingSortType.equalsIgnoreCase("SIZE_ASC")) {
                     SORT_TYPE = "SIZE_ASC";
                     if (allDirAdapter != null && dirList.size() > 0) {
                         Collections.sort(allDirAdapter.getList(), AllDirc.Comparators.SIZEAes);
@@ -487,7 +487,7 @@ public class FolderImages extends AppCompatActivity {
                 dialogSort.dismiss();
             }
         });
-        // Cancel re-sorts dirList by the committed SORT_TYPE. The pending OLD_SORT_TYPE and the
+        // Cancel re-sorts dirList by the committed SORT_TYPE. The pending pendingSortType and the
         // tick stay on the last row tapped.
         dialogSortBinding.bottom.cardCancel.setOnClickListener(view -> {
             if (SORT_TYPE.equalsIgnoreCase("DATE_ASC")) {

@@ -70,7 +70,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
     ActivityFolderWisePdfBinding binding;
     BottomSheetDialog dialogSort;
     public String SORT_TYPE = "DATE_DESC";
-    public String OLD_SORT_TYPE = "DATE_DESC";
+    public String pendingSortType = "DATE_DESC";
     DialogSortBinding dialogSortBinding;
     BottomSheetDialog bottomSheetDialog;
     BottomSheetDialog bottomSheetDialogInfo;
@@ -367,7 +367,7 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
 
 
     /**
-     * OLD_SORT_TYPE holds the choice ticked in the open dialog. SORT_TYPE changes only on Save and
+     * pendingSortType holds the choice ticked in the open dialog. SORT_TYPE changes only on Save and
      * is the order that search and cancel restore. The default tick on sort4 matches the DATE_DESC
      * default of both fields.
      */
@@ -383,42 +383,42 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
         dialogSortBinding.llNameAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_ASC";
+                pendingSortType = "NAME_ASC";
                 sortIconVisible(dialogSortBinding.sort1);
             }
         });
         dialogSortBinding.llNameDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "NAME_DESC";
+                pendingSortType = "NAME_DESC";
                 sortIconVisible(dialogSortBinding.sort2);
             }
         });
         dialogSortBinding.llDateAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_ASC";
+                pendingSortType = "DATE_ASC";
                 sortIconVisible(dialogSortBinding.sort3);
             }
         });
         dialogSortBinding.llDateDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "DATE_DESC";
+                pendingSortType = "DATE_DESC";
                 sortIconVisible(dialogSortBinding.sort4);
             }
         });
         dialogSortBinding.llSizeAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_ASC";
+                pendingSortType = "SIZE_ASC";
                 sortIconVisible(dialogSortBinding.sort5);
             }
         });
         dialogSortBinding.llSizeDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OLD_SORT_TYPE = "SIZE_DESC";
+                pendingSortType = "SIZE_DESC";
                 sortIconVisible(dialogSortBinding.sort6);
             }
         });
@@ -430,19 +430,19 @@ public class FolderWisePdf extends BaseActivityBinding implements PdfDataGetList
                 // value. Any unrecognised choice falls through to SIZE_DESC. The sort runs in
                 // place on the list the adapter currently shows, which may be a search result.
                 if (!pdfFileModelList.isEmpty()) {
-                    if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_ASC")) {
+                    if (pendingSortType.equalsIgnoreCase("DATE_ASC")) {
                         SORT_TYPE = "DATE_ASC";
                         Collections.sort(creationAdapter.getList(), PdfFileModel.Comparators.DATEAes);
-                    } else if (OLD_SORT_TYPE.equalsIgnoreCase("DATE_DESC")) {
+                    } else if (pendingSortType.equalsIgnoreCase("DATE_DESC")) {
                         SORT_TYPE = "DATE_DESC";
                         Collections.sort(creationAdapter.getList(), PdfFileModel.Comparators.DATEDes);
-                    } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_ASC")) {
+                    } else if (pendingSortType.equalsIgnoreCase("NAME_ASC")) {
                         SORT_TYPE = "NAME_ASC";
                         Collections.sort(creationAdapter.getList(), PdfFileModel.Comparators.NAMEAes);
-                    } else if (OLD_SORT_TYPE.equalsIgnoreCase("NAME_DESC")) {
+                    } else if (pendingSortType.equalsIgnoreCase("NAME_DESC")) {
                         SORT_TYPE = "NAME_DESC";
                         Collections.sort(creationAdapter.getList(), PdfFileModel.Comparators.NAMEDes);
-                    } else if (OLD_SORT_TYPE.equalsIgnoreCase("SIZE_ASC")) {
+                    } else if (pendingSortType.equalsIgnoreCase("SIZE_ASC")) {
                         SORT_TYPE = "SIZE_ASC";
                         Collections.sort(creationAdapter.getList(), PdfFileModel.Comparators.SIZEAes);
                     } else {
