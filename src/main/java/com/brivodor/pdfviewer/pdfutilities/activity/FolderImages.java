@@ -487,7 +487,7 @@ public class FolderImages extends AppCompatActivity {
                 dialogSort.dismiss();
             }
         });
-        // Cancel re-sorts dirList by the committed SORT_TYPE. The pending pendingSortType and the
+        // Cancel re-sorts dirList by the committed SORT_TYPE. The pending sort type and the
         // tick stay on the last row tapped.
         dialogSortBinding.bottom.cardCancel.setOnClickListener(view -> {
             if (SORT_TYPE.equalsIgnoreCase("DATE_ASC")) {

@@ -146,10 +146,6 @@ public class PdfViewer2 extends BaseActivityBinding {
         finish();
     }
 
-    static InputStream openInput(String path) throws IOException {
-        return new FileInputStream(path);
-    }
-
     /**
      * Reloads the document with the current settings at the given page; settings changes reload
      * too. The first successful load puts the file at the top of the recent list.
@@ -184,7 +180,7 @@ public class PdfViewer2 extends BaseActivityBinding {
     }
 
     private boolean isPasswordProtected() {
-        try (InputStream inputStream = openInput(pdfFileModel.getFilepath())) {
+        try (InputStream inputStream = new FileInputStream(pdfFileModel.getFilepath())) {
             PDDocument.load(inputStream).close();
         } catch (InvalidPasswordException e) {
             return true;
@@ -391,7 +387,7 @@ public class PdfViewer2 extends BaseActivityBinding {
             @Override
             public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
                                 WriteResultCallback callback) {
-                try (InputStream inputStream = openInput(pdfFileModel.getFilepath());
+                try (InputStream inputStream = new FileInputStream(pdfFileModel.getFilepath());
                      OutputStream outputStream = new FileOutputStream(destination.getFileDescriptor())) {
                     if (password == null) {
                         IOUtils.copy(inputStream, outputStream);

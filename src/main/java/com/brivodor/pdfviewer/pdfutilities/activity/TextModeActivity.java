@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -66,7 +67,7 @@ public class TextModeActivity extends BaseActivityBinding {
         binding.pdfData.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         String password = getIntent().getStringExtra("Password");
         disposable.add(Observable.fromCallable(() -> {
-            try (InputStream inputStream = PdfViewer2.openInput(pdfFileModel.getFilepath())) {
+            try (InputStream inputStream = new FileInputStream(pdfFileModel.getFilepath())) {
                 document = PDDocument.load(inputStream, password == null ? "" : password);
             }
             return document.getNumberOfPages();

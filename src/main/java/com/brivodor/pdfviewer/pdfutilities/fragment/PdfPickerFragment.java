@@ -247,7 +247,6 @@ public class PdfPickerFragment extends BaseFragmentBinding implements PdfDataGet
             filterFlag = true;
             filterByText = text;
             filteredList = new ArrayList<>();
-            filteredList.clear();
             for (PdfFileModel item : pdfFileModelList) {
                 if (filterByAll(item)) {
                     filteredList.add(item);

@@ -211,7 +211,7 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
                 if (clickType == Constants.CLICK_TYPE_ROW) {
                     if (isMultiSelect) {
                         multiSelectedList(pdfModel);
-                    } else if (clickType == Constants.CLICK_TYPE_ROW) {
+                    } else {
                         pdfOperationDialog(pdfModel, position);
                     }
                 }
@@ -831,7 +831,6 @@ public class RecentFragment extends BaseFragmentBinding implements PdfDataGetLis
             filterFlag = true;
             filterByText = text;
             filteredList = new ArrayList<PdfFileModel>();
-            filteredList.clear();
             for (PdfFileModel model : AppPref.getRecentFileList(getContext())) {
                 if (filterByAll(model)) {
                     filteredList.add(model);

@@ -26,11 +26,11 @@ public class Utils {
      */
     public static void protect(File file, String password) throws IOException {
         try (InputStream in = new FileInputStream(file); PDDocument document = PDDocument.load(in)) {
-            AccessPermission ap = new AccessPermission();
-            StandardProtectionPolicy stpp = new StandardProtectionPolicy(password, password, ap);
-            stpp.setEncryptionKeyLength(128);
-            stpp.setPermissions(ap);
-            document.protect(stpp);
+            AccessPermission accessPermission = new AccessPermission();
+            StandardProtectionPolicy protectionPolicy = new StandardProtectionPolicy(password, password, accessPermission);
+            protectionPolicy.setEncryptionKeyLength(128);
+            protectionPolicy.setPermissions(accessPermission);
+            document.protect(protectionPolicy);
             document.save(file);
         }
     }
